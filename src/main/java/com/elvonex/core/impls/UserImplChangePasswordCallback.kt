@@ -1,0 +1,38 @@
+package com.elvonex.core.impls
+
+import com.elvonex.core.beans.Code
+import com.elvonex.core.listeners.ResultListener
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Reports the result of a password change. The server's message is passed on for both success and
+ * error.
+ */
+class UserImplChangePasswordCallback(private val listener: ResultListener) :
+    Callback<Code<String>> {
+    override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
+        // A null body gets the fixed failure text, and the let block below is skipped.
+        if (response.body() == null)
+            listener.error("修改失败")
+
+        val body = response.body()
+        body?.let {
+            when (body.code) {
+                1 -> {
+                    // Success passes on the message, not the data, because this response carries
+                    // its result text in message.
+                    listener.success(body.message)
+                }
+                else -> {
+                    listener.error(it.message)
+                }
+            }
+        }
+    }
+
+    override fun onFailure(call: Call<Code<String>>, t: Throwable) {
+
+    }
+}

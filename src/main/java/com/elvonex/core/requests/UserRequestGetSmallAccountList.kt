@@ -1,0 +1,37 @@
+package com.elvonex.core.requests
+
+import com.elvonex.core.beans.Codes
+import com.elvonex.core.dao.GlobalConsts
+import com.elvonex.core.dao.MMKVConsts
+import com.elvonex.core.httpSign
+import com.elvonex.core.time
+import com.elvonex.core.toast
+import rxhttp.toClass
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * 获取小号列表
+ */
+internal suspend fun getSmallAccountList(listener: (data: Any?) -> Unit){
+    // The sign covers only the uid, while t, Version, member_id and language are sent unsigned
+    // beside it.
+    RxHttp
+        .get(GlobalConsts.SMALL_ACCOUNT_MANAGER)
+        .add("uid", MMKVConsts.uid)
+        .add("t",time)
+        .add("sign", httpSign(MMKVConsts.uid))
+        .add("Version","3.0")
+        .add("member_id",MMKVConsts.sub)
+        .add("language",MMKVConsts.language)
+        .toClass<Codes<Any>>()
+        .await()
+        .let {
+            if (it.code == 1){
+                // Unlike the code requests, data is passed through even when null, so the listener
+                // must handle null.
+                listener(it.data)
+            }else{
+                toast(it.message)
+            }
+        }
+}

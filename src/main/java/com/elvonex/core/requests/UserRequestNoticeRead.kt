@@ -1,0 +1,29 @@
+package com.elvonex.core.requests
+
+import com.elvonex.core.beans.Code
+import com.elvonex.core.dao.GlobalConsts
+import com.elvonex.core.dao.MMKVConsts
+import com.elvonex.core.getTime
+import com.elvonex.core.httpSign
+import com.elvonex.core.toast
+import rxhttp.toClass
+import rxhttp.wrapper.param.RxHttp
+
+suspend fun noticeRead(id :Int,listener: () -> Unit) {
+    RxHttp.get(GlobalConsts.NOTICEREAD)
+        .add("uid", MMKVConsts.uid)
+        .add("t", getTime())
+        .add("id",id)
+        .add("sign",httpSign(MMKVConsts.uid))
+        .add("Version","3.0")
+        .add("member_id", MMKVConsts.sub)
+        .add("language", MMKVConsts.language)
+        .toClass<Code<Any>>()
+        .await().also {
+            if (it.code==1){
+                listener()
+            }else{
+                toast(it.message)
+            }
+        }
+}

@@ -1,0 +1,81 @@
+package com.tellerel.core.activities
+
+import android.app.Activity
+import android.webkit.JsResult
+import android.webkit.WebView
+import com.elvonex.core.requests.AppRequest
+import com.elvonex.core.toast
+import com.huantansheng.easyphotos.EasyPhotos
+import com.huantansheng.easyphotos.callback.SelectCallback
+import com.huantansheng.easyphotos.models.album.entity.Photo
+import com.tellerel.core.R
+import com.tellerel.core.dialog.showLoadingDialog
+import com.tellerel.core.utils.GlideEngine
+import com.tellerel.core.utils.internalStartActivity
+import com.tellerel.core.utils.startGameDetailActivity
+
+/**
+ * Handles a page's JavaScript alert by its message text. Every path cancels the result and returns
+ * true, so no native alert dialog is shown.
+ */
+fun Activity.jsAlert(
+    view: WebView?,
+    url: String?,
+    message: String?,
+    result: JsResult?
+): Boolean {
+    if (message?.startsWith("web图片上传") == true) {
+        val num = message.replace("web图片上传", "")
+        // The suffix after the prefix is the photo count: "web图片上传3" picks up to 3, a bare prefix
+        // picks 1.
+        val count = if (num.isEmpty()) 1 else num.toInt()
+        EasyPhotos.createAlbum(this, false, false, GlideEngine())
+            .setCount(count)
+            .setGif(false)
+            .setVideo(false)
+            .start(object : SelectCallback() {
+                override fun onResult(photos: ArrayList<Photo>, isOriginal: Boolean) {
+                    val dialog = showLoadingDialog(this@jsAlert, "正在上传图片")
+                    dialog.show()
+                    var size = 0
+                    var url = ""
+                    photos.forEach {
+                        AppRequest.uploadImage(this@jsAlert, it.uri) {
+                            // URLs are joined in callback arrival order with a trailing comma,
+                            // e.g. "a,b,".
+                            url += "$this,"
+                            size++
+                            if (size == photos.size) {
+                                dialog.dismiss()
+                                view?.loadUrl("javascript:upload_img('$url')")
+                            }
+                        }
+                    }
+                }
+
+                override fun onCancel() {
+
+                }
+            })
+        result?.cancel()
+        return true
+    }
+
+    if (message == getString(R.string.winningRecord)) {
+        result?.cancel()
+        internalStartActivity(this, ZJLSActivity::class.java)
+        return true
+    }
+    if (message?.startsWith("gid") == true) {
+        result?.cancel()
+        // Skips "gid" and one more character, so "gid:123" yields "123".
+        val gid = message.substring(4)
+        startGameDetailActivity(gid)
+        return true
+    }
+
+    if (message != null){
+    toast(message)}
+    result?.cancel()
+    return true
+}

@@ -1,0 +1,42 @@
+package com.tellerel.core.fragments.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.elvonex.core.beans.News
+import com.elvonex.core.requests.HomeRequest
+
+class HomeFindViewModel : ViewModel() {
+
+
+    val beans by lazy {
+        MutableLiveData<ArrayList<News>>()
+    }
+
+    var p = 1
+
+    var max = 1
+
+    /**
+     * Each callback replaces beans with the returned page rather than appending, so observers
+     * always see one page at a time.
+     */
+    fun getData(type: Int) {
+        HomeRequest.findNews(p, type) { beans2, page2, max2 ->
+            p = page2
+            max = max2
+            beans.value = beans2
+        }
+    }
+
+    /**
+     * Always requests page 1 but still adopts the page and max reported by the callback.
+     */
+    fun refresh(type: Int) {
+        HomeRequest.findNews(1, type) { beans2, page2, max2 ->
+            p = page2
+            max = max2
+            beans.value = beans2
+        }
+    }
+
+}
