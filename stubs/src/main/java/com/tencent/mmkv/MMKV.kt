@@ -8,7 +8,12 @@ package com.tencent.mmkv
 import android.content.Context
 import android.content.SharedPreferences
 
-class MMKV private constructor(private val prefs: SharedPreferences) {
+class MMKV private constructor(private val mmapID: String) {
+
+    /** The store of the context given to the latest [initialize] call. */
+    private val prefs: SharedPreferences
+        get() = checkNotNull(context) { "MMKV.initialize(context) has not been called" }
+            .getSharedPreferences("mmkv_$mmapID", Context.MODE_PRIVATE)
 
     fun decodeInt(key: String, defaultValue: Int): Int = prefs.getInt(key, defaultValue)
     fun decodeFloat(key: String, defaultValue: Float): Float = prefs.getFloat(key, defaultValue)
@@ -32,9 +37,6 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
         }
 
         @JvmStatic
-        fun mmkvWithID(mmapID: String): MMKV {
-            val ctx = checkNotNull(context) { "MMKV.initialize(context) has not been called" }
-            return MMKV(ctx.getSharedPreferences("mmkv_$mmapID", Context.MODE_PRIVATE))
-        }
+        fun mmkvWithID(mmapID: String): MMKV = MMKV(mmapID)
     }
 }
