@@ -147,7 +147,7 @@ class PingLunErJiDetailActivity : BaseActivity() {
                     dataBindTop!!.tvName.setHasColors(true, ints2)
                 }
                 // 点赞
-                if (dynamic!!.is_zan() == 1) {
+                if (dynamic!!.is_zan == 1) {
                     val drawable1 = resources.getDrawable(R.drawable.ic_zan1)
                     dataBindTop!!.tvZan.setCompoundDrawablesWithIntrinsicBounds(null, drawable1, null, null)
                 } else {
@@ -162,15 +162,15 @@ class PingLunErJiDetailActivity : BaseActivity() {
                     // The like state is toggled locally, not re-read from the server: the count
                     // moves by one and the icon follows the new is_zan value.
                     QuanZiRequest.DynamicZan(dynamic!!.id, "1") {
-                        if (dynamic!!.is_zan() == 1) {
+                        if (dynamic!!.is_zan == 1) {
                             dynamic!!.zan = dynamic!!.zan - 1
-                            dynamic!!.set_zan(0)
+                            dynamic!!.is_zan = 0
                         } else {
                             dynamic!!.zan = dynamic!!.zan + 1
-                            dynamic!!.set_zan(1)
+                            dynamic!!.is_zan = 1
                         }
                         dataBindTop!!.tvZan.text = dynamic!!.zan.toString()
-                        if (dynamic!!.is_zan() == 1) {
+                        if (dynamic!!.is_zan == 1) {
                             val drawable1 = resources.getDrawable(R.drawable.ic_zan1)
                             dataBindTop!!.tvZan.setCompoundDrawablesWithIntrinsicBounds(null, drawable1, null, null)
                         } else {
@@ -301,7 +301,7 @@ class PingLunErJiDetailActivity : BaseActivity() {
                     }
                 }
                 // 点赞
-                if (item.is_zan() == 1) {
+                if (item.is_zan == 1) {
                     val drawable1 = resources.getDrawable(R.drawable.ic_zan1)
                     binding.tvZan.setCompoundDrawablesWithIntrinsicBounds(null, drawable1, null, null)
                 } else {
@@ -314,15 +314,15 @@ class PingLunErJiDetailActivity : BaseActivity() {
                     // The local count and is_zan flag flip only inside the callback, and the same
                     // "1" argument is sent whether liking or unliking.
                     QuanZiRequest.DynamicZan(item.id, "1") {
-                        if (item.is_zan() == 1) {
+                        if (item.is_zan == 1) {
                             item.zan = item.zan - 1
-                            item.set_zan(0)
+                            item.is_zan = 0
                         } else {
                             item.zan = item.zan + 1
-                            item.set_zan(1)
+                            item.is_zan = 1
                         }
                         binding.tvZan.text = item.zan.toString()
-                        if (item.is_zan() == 1) {
+                        if (item.is_zan == 1) {
                             val drawable1 = resources.getDrawable(R.drawable.ic_zan1)
                             binding.tvZan.setCompoundDrawablesWithIntrinsicBounds(drawable1, null, null, null)
                         } else {

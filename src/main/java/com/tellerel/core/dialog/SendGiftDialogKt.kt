@@ -79,7 +79,7 @@ private fun getView(
     binding.btCheckAll
         .setOnClickListener {
             users.forEach {
-                it.check = true
+                it.isCheck = true
                 // Set inside the loop, so with an empty user list it stays 0.
                 selectUserCount = 2
             }

@@ -179,7 +179,7 @@ class LiveChatFragment : BaseFragment() {
                         info.img_type = split[2]
                         info.icon = split[3]
                         info.img = split[3]
-                        info.time = split[4].toInt()
+                        info.time = split[4].toLong()
                         LiveEventBus.get("RoomGift").post(info)
                     }
                 }

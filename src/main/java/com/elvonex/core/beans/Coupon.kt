@@ -1,0 +1,9 @@
+package com.elvonex.core.beans
+
+/**
+ * Coupon on offer.
+ */
+data class Coupon(
+    val id: String = "",
+    val name: String = ""
+)

@@ -1,0 +1,9 @@
+package com.elvonex.core.beans
+
+/**
+ * Live ranking kind.
+ */
+data class LivePaiHangConfig(
+    val type: Int = 0,
+    val name: String = ""
+)

@@ -1,0 +1,9 @@
+package com.elvonex.core.beans
+
+/**
+ * Points mall order.
+ */
+data class MyOrder(
+    val id: String = "",
+    val name: String = ""
+)

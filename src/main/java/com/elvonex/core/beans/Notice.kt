@@ -1,0 +1,10 @@
+package com.elvonex.core.beans
+
+/**
+ * System message.
+ */
+data class Notice(
+    val id: Int = 0,
+    val title: String = "",
+    val content: String = ""
+)

@@ -1,0 +1,9 @@
+package com.elvonex.core.beans
+
+/**
+ * Country and its phone code.
+ */
+data class PhoneCodeBean(
+    val name: String = "",
+    val code: String = ""
+)

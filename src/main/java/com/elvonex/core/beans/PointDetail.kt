@@ -1,0 +1,9 @@
+package com.elvonex.core.beans
+
+/**
+ * Point bill entry.
+ */
+data class PointDetail(
+    val id: String = "",
+    val title: String = ""
+)

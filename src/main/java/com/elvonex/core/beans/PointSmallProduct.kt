@@ -1,0 +1,10 @@
+package com.elvonex.core.beans
+
+/**
+ * Points mall product and its price in points.
+ */
+data class PointSmallProduct(
+    val id: String = "",
+    val name: String = "",
+    val point: String = ""
+)

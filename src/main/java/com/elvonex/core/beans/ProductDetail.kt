@@ -1,0 +1,9 @@
+package com.elvonex.core.beans
+
+/**
+ * Points mall product.
+ */
+data class ProductDetail(
+    val id: String = "",
+    val name: String = ""
+)

@@ -1,0 +1,10 @@
+package com.elvonex.core.beans
+
+/**
+ * One tab of live gifts.
+ */
+data class RoomGiftList(
+    val title: String = "",
+    val type: Int = 0,
+    val list: ArrayList<RoomGift> = ArrayList()
+)

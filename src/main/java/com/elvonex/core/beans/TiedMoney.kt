@@ -1,0 +1,9 @@
+package com.elvonex.core.beans
+
+/**
+ * Bound payment account.
+ */
+data class TiedMoney(
+    val id: String = "",
+    val name: String = ""
+)
