@@ -1,8 +1,9 @@
 package com.elvonex.core.beans
 
 /**
- * assets/config.json; fastjson fills it through the setter.
+ * assets/config.json; fastjson fills it through the setter, and it needs the one no-argument
+ * constructor for that.
  */
-data class AssetsBean(
+class AssetsBean {
     var member: String = ""
-)
+}
