@@ -180,7 +180,7 @@ class LiveChatFragment : BaseFragment() {
                         info.icon = split[3]
                         info.img = split[3]
                         info.time = split[4].toInt()
-                        LiveEventBus.get("RoomGift").post(info)
+                        LiveEventBus.get<RoomGift>("RoomGift").post(info)
                     }
                 }
             } else {
@@ -213,7 +213,7 @@ class LiveChatFragment : BaseFragment() {
             )
 
             if ("{\"type\":\"close\"}" == customContent) {
-                LiveEventBus.get("closeRoom").post(1)
+                LiveEventBus.get<Int>("closeRoom").post(1)
             } else {
                 val msgInfo = MsgEntity()
                 msgInfo.userId = sender.userID
@@ -309,7 +309,7 @@ class LiveChatFragment : BaseFragment() {
                     senMsg(
                         "playwith#gift#${gift.img_type}#${if (gift.img_type == "0") gift.icon else gift.img}#${gift.time}"
                     ) {
-                        LiveEventBus.get("RoomGift").post(gift)
+                        LiveEventBus.get<RoomGift>("RoomGift").post(gift)
                     }
                 }
             }

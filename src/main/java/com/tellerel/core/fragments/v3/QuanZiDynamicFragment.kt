@@ -119,7 +119,7 @@ class QuanZiDynamicFragment : BaseFragment() {
 
         // After a login, the header and page 1 are reloaded so per-user data such as like state is
         // fetched again.
-        LiveEventBus.get("login").observe(requireActivity(), Observer {
+        LiveEventBus.get<Boolean>("login").observe(requireActivity(), Observer {
             if (it) {
                 getTop()
                 getDynamic()

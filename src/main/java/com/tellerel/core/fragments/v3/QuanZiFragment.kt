@@ -107,7 +107,7 @@ class QuanZiFragment : BaseFragment() {
 
         // The observer is bound to the activity's lifecycle. A "QuanZi" event resets the status
         // bar and bottom navigation to light and returns to the first tab.
-        LiveEventBus.get("QuanZi")
+        LiveEventBus.get<Int>("QuanZi")
             .observe(requireActivity(), Observer<Int> {
                 binding.tabLayout.post(Runnable {
                     AView.setStatusBar(requireActivity(), false)
@@ -155,7 +155,7 @@ class QuanZiFragment : BaseFragment() {
                 }
                 // Observers of "QuanZiTitle" receive the selected tab's display text, not its
                 // type.
-                LiveEventBus.get("QuanZiTitle").post(tab?.text.toString())
+                LiveEventBus.get<String>("QuanZiTitle").post(tab?.text.toString())
                 tab?.customView=inflate.root
             }
 

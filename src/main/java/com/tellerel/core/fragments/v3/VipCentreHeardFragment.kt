@@ -170,10 +170,10 @@ class VipCentreHeardFragment : BaseFragment() {
                             if (holder.position == index) {
                                 notifyItemChanged(index)
                                 if (type == 1) {
-                                    LiveEventBus.get("frame_img").post("")
+                                    LiveEventBus.get<String>("frame_img").post("")
                                 }
                                 if (type == 4) {
-                                    LiveEventBus.get("icon_img").post("")
+                                    LiveEventBus.get<String>("icon_img").post("")
                                 }
                             } else {
                                 // When nothing was worn, index stays -1. It is passed to
@@ -182,10 +182,10 @@ class VipCentreHeardFragment : BaseFragment() {
                                 data1[holder.position].set_peidai(1)
                                 notifyItemChanged(holder.position)
                                 if (type == 1) {
-                                    LiveEventBus.get("frame_img").post(item1.frame_img)
+                                    LiveEventBus.get<String>("frame_img").post(item1.frame_img)
                                 }
                                 if (type == 4) {
-                                    LiveEventBus.get("icon_img").post(item1.medal_img)
+                                    LiveEventBus.get<String>("icon_img").post(item1.medal_img)
                                 }
                             }
                         }

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2), a chat service not served and not
+ * rebuilt: received group messages, called on the main thread.
+ */
+package com.tencent.imsdk.v2;
+
+public abstract class V2TIMSimpleMsgListener {
+    public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
+    }
+
+    public void onRecvGroupCustomMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, byte[] customData) {
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Anko's support fragment helpers (org.jetbrains.anko.support.v4), not served:
+ * startActivity with extras from an androidx Fragment.
+ */
+package org.jetbrains.anko.support.v4
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import org.jetbrains.anko.internals.AnkoInternals
+
+inline fun <reified T : Activity> Fragment.startActivity(vararg params: Pair<String, Any?>) =
+    AnkoInternals.internalStartActivity(requireActivity(), T::class.java, params)
