@@ -48,11 +48,14 @@ public class V2TIMManager {
         return true;
     }
 
+    /** Logging in again as the same user keeps its profile and groups. */
     public void login(String userID, String userSig, V2TIMCallback callback) {
-        V2TIMUserFullInfo user = new V2TIMUserFullInfo();
-        user.userID = userID;
-        self = user;
-        joinedGroups.clear();
+        if (!userID.equals(getLoginUser())) {
+            V2TIMUserFullInfo user = new V2TIMUserFullInfo();
+            user.userID = userID;
+            self = user;
+            joinedGroups.clear();
+        }
         post(callback::onSuccess);
     }
 
@@ -99,7 +102,7 @@ public class V2TIMManager {
         if (!groupListeners.contains(listener)) groupListeners.add(listener);
     }
 
-    /** Sends [text] to the group; its message listeners get it after the sender's callback. */
+    /** Sends the text to the group; the message listeners get it after the sender's callback. */
     public String sendGroupTextMessage(String text, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
         String msgID = String.valueOf(lastMsgID.incrementAndGet());
         V2TIMUserFullInfo sender = self;
