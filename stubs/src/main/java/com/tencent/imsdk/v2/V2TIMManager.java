@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2), a chat service not served and not
  * rebuilt: login always succeeds; a group text message sent by a member of the group is delivered
- * to the message listeners of this process. Every callback runs on the main thread.
+ * to the message listeners of this process, except back to its own sender (as the real service
+ * does: the sender shows its message itself). Every callback runs on the main thread.
  */
 package com.tencent.imsdk.v2;
 
@@ -115,7 +116,10 @@ public class V2TIMManager {
             V2TIMGroupMemberInfo member = new V2TIMGroupMemberInfo(sender);
             post(() -> {
                 callback.onSuccess(msg);
-                for (V2TIMSimpleMsgListener l : msgListeners) l.onRecvGroupTextMessage(msgID, groupID, member, text);
+                // one user per process here: a listener hears the messages of the others only
+                if (self == null || !sender.userID.equals(self.userID)) {
+                    for (V2TIMSimpleMsgListener l : msgListeners) l.onRecvGroupTextMessage(msgID, groupID, member, text);
+                }
             });
         }
         return msgID;
