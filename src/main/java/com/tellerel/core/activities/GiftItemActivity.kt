@@ -55,7 +55,7 @@ class GiftItemActivity : BaseActivity() {
         ) {
             findViewById<TextView>(R.id.tvTitle).text = name
             findViewById<TextView>(R.id.tvName).text = name
-            findViewById<RoundedImageView>(R.id.ivIcon).loadImage(this@GiftItemActivity, icon)
+            findViewById<RoundedImageView>(R.id.ivIcon).loadImage(icon)
             // Kept on the activity so that rows bound later show the game's icon.
             this@GiftItemActivity.icon = icon
             findViewById<TextView>(R.id.tvGameType).text = "$point  $type"
@@ -88,7 +88,7 @@ class GiftItemActivity : BaseActivity() {
             holder.dataBinding?.apply {
                 data = item
                 // Every row shows the game's icon, not a per-gift image.
-                ivIcon.loadImage(this@GiftItemActivity, icon)
+                ivIcon.loadImage(icon)
                 // bfb follows the surplus label with a percent sign, e.g. 40 gives "… 40%".
                 tvSy.text = "${getString(R.string.surplus)} ${item.bfb}%"
                 this.btGet.setOnClickListener {

@@ -73,7 +73,7 @@ class PingLunErJiDetailActivity : BaseActivity() {
         }
 
        findViewById<TextView>(R.id.tvDiscuss).setOnClickListener {
-           if(startLogin(this)){
+           if(startLogin()){
                showSendMessageDialog {
                    // A reply from the bottom button has no target row, so null is passed, and the
                    // list reloads only on success.

@@ -107,7 +107,7 @@ class ShareActivity : BaseActivity() {
             rvCode.adapter = Adapter(R.layout.item_share_code, list)
 
             tvCopy.setOnClickListener {
-                copy(invite_code)
+                invite_code.copy()
                 toast(getString(R.string.copySuccess))
             }
 

@@ -102,7 +102,7 @@ private fun getMainDialogView(activity: Activity, mainDialogInfo: MainDialogInfo
         View.inflate(activity, R.layout.dialog_main, null)
     val img = conversionView.findViewById<ImageView>(R.id.img)
     val close = conversionView.findViewById<ImageView>(R.id.close)
-    loadImage(img, mainDialogInfo?.image)
+    img.loadImage(mainDialogInfo?.image)
     close.setImageResource(R.drawable.main_dialog_close)
     close.onClick {
         // Both handlers dismiss whatever dialog pactDialog holds when the view is tapped, not the

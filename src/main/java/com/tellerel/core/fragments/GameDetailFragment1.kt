@@ -133,7 +133,7 @@ class GameDetailFragment1 : BaseFragment(){
                     val adapter = GameDetailBannerAdapter(R.layout.game_detail_banner_item,game.imgs, "")
                     banner.adapter = adapter
                     adapter.setOnItemClickListener { adapter1, view, position ->
-                        reviewImages(this@GameDetailFragment1,game.imgs,position)
+                        reviewImages(game.imgs,position)
                     }
                     // Exactly one of tvFuli and weal is visible: tvFuli when fuli_info has text,
                     // weal when it is empty.

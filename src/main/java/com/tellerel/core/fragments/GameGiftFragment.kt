@@ -84,7 +84,6 @@ class GameGiftFragment : BaseFragment() {
             if (bind != null) {
                 bind.data = item
                 bind.ivIcon.loadImage(
-                    requireActivity(),
                     (requireActivity() as GameDetailActivity).gameIcon
                 )
                 // bfb is shown as a percentage, so a value of 35 renders as the surplus label

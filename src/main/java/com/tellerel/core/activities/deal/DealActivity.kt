@@ -161,7 +161,7 @@ class DealActivity : BaseActivity() {
                             sort = pos
                             tvSort.text = datas[pos]
                             refresh()
-                        }.showAsDropDown(tvSort, 0, dip(this@DealActivity, 10))
+                        }.showAsDropDown(tvSort, 0, this@DealActivity.dip(10))
                     }
                     val etSearch = holder.getView<EditText>(R.id.etSearch)
                     val ivClose = holder.getView<ImageView>(R.id.ivClose)

@@ -121,7 +121,7 @@ class LiveActivity : BaseActivity() {
                     // Only img_type "0" shows the static icon; any other value not equal to "2"
                     // loads gift.img as a GIF.
                     if (it.img_type == "0") {
-                        binding.ivShowGif.loadImage(this, gift.icon)
+                        binding.ivShowGif.loadImage(gift.icon)
                     } else {
                         binding.ivShowGif.loadGif(gift.img)
                     }

@@ -158,9 +158,9 @@ class SignActivity : BaseActivity() {
                     // Past days: non-members are offered membership, members may reissue
                     info.huiyuan == 0 -> {
                         showSignOpenVipDialog(this@SignActivity){
-                            internalStartActivity(this@SignActivity,BrowserActivity::class.java,
+                            internalStartActivity(this@SignActivity,BrowserActivity::class.java, arrayOf(
                                 GlobalKeys.LINK to (Base.BASEURLV3 + "/?ct=app&ac=huiyuan&app=1&token=${MMKVConsts.uid}&t=${getTime()}&sign=${httpSign(
-                                    MMKVConsts.uid)}"))
+                                    MMKVConsts.uid)}")))
 
                         }
                     }

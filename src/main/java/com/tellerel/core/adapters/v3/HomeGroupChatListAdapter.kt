@@ -30,7 +30,7 @@ class HomeGroupChatListAdapter(
 
             // Wrapped in onLoginClick, so both joining and opening the link go through that
             // login-gated click handler.
-            btJoin.onLoginClick(context) {
+            onLoginClick(btJoin, context) {
                 if (item.join != 1) {
                     // Join the group, then remember the returned link
                     GameRequest.addGroup(item.id) {

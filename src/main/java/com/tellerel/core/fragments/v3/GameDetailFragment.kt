@@ -120,7 +120,7 @@ class GameDetailFragment:BaseFragment(), ResultListener {
         GameImpl.gameDetailTab1(this)
         requireView().findViewById<TextView>(R.id.tvMore).setOnClickListener { requireActivity().internalStartActivity(
             BrowserActivity::class.java,
-            arrayOf(
+            *arrayOf(
                 GlobalKeys.TITLE to "咨询中心", GlobalKeys.LINK to "http://www.gamenews.example/?ct=app&ac=news&h5=1"
             )
         ) }
@@ -175,7 +175,7 @@ class GameDetailFragment:BaseFragment(), ResultListener {
         // The position indexes game directly. There is no header on this adapter, so positions
         // match list indices.
         adapter.setOnItemClickListener { adapter, view, position ->
-            startGameDetailActivity(this,game[position].id.toString())
+            startGameDetailActivity(context,game[position].id.toString())
         }
 
 

@@ -15,7 +15,7 @@ import org.jetbrains.anko.internals.AnkoInternals
 class HuiyuanLoginClickListener(private val fragment: MeFragment, private val data: UserCenter) :
     View.OnClickListener {
     override fun onClick(v: View?) {
-        if (startLogin(fragment))
+        if (fragment.startLogin())
             AnkoInternals.internalStartActivity(
                 fragment.requireActivity(), BrowserActivity::class.java, arrayOf(
                     GlobalKeys.TITLE to fragment.getString(R.string.superReward),

@@ -212,7 +212,7 @@ class WealFragment : BaseFragment() {
                     holder.setText(R.id.tvTitle, item.title)
                         .setText(R.id.tvTime, "${getString(R.string.addedTime)}: ${item.time}")
                     val ivImage = holder.getView<ImageView>(R.id.ivImage)
-                    ivImage.loadImage(requireActivity(), item.image)
+                    ivImage.loadImage(item.image)
                     holder.itemView.setOnClickListener {
                         requireActivity().startActivity<BrowserActivity>(
                             GlobalKeys.TITLE to item.title,
