@@ -43,7 +43,10 @@ class VideoBaseFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        refresh.setOnRefreshListener { getData(1) }
+        refresh.setOnRefreshListener {
+            getData(1)
+            refresh.isRefreshing = false
+        }
         adapter.loadMoreModule.setOnLoadMoreListener {
             if (currentPage >= max) adapter.loadMoreModule.loadMoreEnd() else getData(currentPage + 1)
         }
@@ -57,7 +60,6 @@ class VideoBaseFragment : BaseFragment() {
 
     private fun getData(p: Int) {
         VideoRequest.getVideoList(0, p) { list, page, maxPage ->
-            refresh.isRefreshing = false
             if (page == 1) beans.clear()
             beans.addAll(list)
             currentPage = page
