@@ -78,6 +78,8 @@ classes() {
     n=$((n + 1))
   done
   rm -f "$out/META-INF/MANIFEST.MF"
+  # aars built against the support library (SmartRefreshLayout's kernel): their classes get androidx names
+  if [ -n "${JETIFIER_CP:-}" ]; then java -cp "$JETIFIER_CP" "$(dirname "$0")/Jetifier.java" "$out"; fi
   echo "android-build: classes of $n aars -> $out"
 }
 
