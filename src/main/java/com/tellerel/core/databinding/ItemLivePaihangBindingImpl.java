@@ -12,7 +12,7 @@ import com.tellerel.core.R;
 
 /**
  * Binds item_live_paihang: loads data.face into the ImageView at index 1; shows data.pet_name in
- * the TextView at index 2.
+ * the TextView at index 2; shows data.num in the TextView at index 3.
  */
 public class ItemLivePaihangBindingImpl extends ItemLivePaihangBinding  {
 
@@ -23,7 +23,7 @@ public class ItemLivePaihangBindingImpl extends ItemLivePaihangBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tvSort, 3);
+        sViewsWithIds.put(R.id.tvSort, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -31,13 +31,15 @@ public class ItemLivePaihangBindingImpl extends ItemLivePaihangBinding  {
     private final android.widget.ImageView mboundView1;
     @NonNull
     private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ItemLivePaihangBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemLivePaihangBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -45,6 +47,8 @@ public class ItemLivePaihangBindingImpl extends ItemLivePaihangBinding  {
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,16 +108,19 @@ public class ItemLivePaihangBindingImpl extends ItemLivePaihangBinding  {
         com.elvonex.core.beans.LivePaiHangBean data = mData;
         java.lang.String dataFace = null;
         java.lang.String dataPetName = null;
+        java.lang.String dataNum = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (data != null) {
                     dataFace = data.getFace();
                     dataPetName = data.getPet_name();
+                    dataNum = data.getNum();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.tellerel.core.helpers.DataBindingImageHelper.loadImage(this.mboundView1, dataFace);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataPetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataNum);
         }
     }
     // dirty flag
