@@ -5,8 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatRatingBar
 
 /**
- * Star bar of a game's recommendation index (推荐指数), as the game cards show it; setGrade takes
- * the index as the server sends it, a number or its text.
+ * Star bar of a game's recommendation index (推荐指数, out of five) on the game cards.
  */
 class GradeBar @JvmOverloads constructor(
     context: Context,
@@ -14,11 +13,7 @@ class GradeBar @JvmOverloads constructor(
     defStyleAttr: Int = android.R.attr.ratingBarStyleSmall
 ) : AppCompatRatingBar(context, attrs, defStyleAttr) {
 
-    fun setGrade(grade: Number?) {
-        rating = grade?.toFloat() ?: 0f
-    }
-
-    fun setGrade(grade: String?) {
-        rating = grade?.toFloatOrNull() ?: 0f
+    fun setGrade(grade: Float) {
+        rating = grade
     }
 }
