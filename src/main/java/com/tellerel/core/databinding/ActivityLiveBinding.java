@@ -91,6 +91,7 @@ public abstract class ActivityLiveBinding extends ViewDataBinding {
         null, false, component);
   }
 
+  @NonNull
   public static ActivityLiveBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -88,6 +88,7 @@ public abstract class ActivityShareBinding extends ViewDataBinding {
         null, false, component);
   }
 
+  @NonNull
   public static ActivityShareBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -104,6 +104,7 @@ public abstract class ActivityVipcentreBinding extends ViewDataBinding {
         R.layout.activity_vipcentre, null, false, component);
   }
 
+  @NonNull
   public static ActivityVipcentreBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

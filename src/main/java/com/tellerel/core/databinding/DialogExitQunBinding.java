@@ -56,6 +56,7 @@ public abstract class DialogExitQunBinding extends ViewDataBinding {
         R.layout.dialog_exit_qun, null, false, component);
   }
 
+  @NonNull
   public static DialogExitQunBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

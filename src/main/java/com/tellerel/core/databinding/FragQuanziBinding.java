@@ -62,6 +62,7 @@ public abstract class FragQuanziBinding extends ViewDataBinding {
         false, component);
   }
 
+  @NonNull
   public static FragQuanziBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

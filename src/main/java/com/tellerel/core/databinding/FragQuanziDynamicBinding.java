@@ -62,6 +62,7 @@ public abstract class FragQuanziDynamicBinding extends ViewDataBinding {
         R.layout.frag_quanzi_dynamic, null, false, component);
   }
 
+  @NonNull
   public static FragQuanziDynamicBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -81,6 +81,7 @@ public abstract class FragSortRightItemJingxuanBinding extends ViewDataBinding {
         R.layout.frag_sort_right_item_jingxuan, null, false, component);
   }
 
+  @NonNull
   public static FragSortRightItemJingxuanBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

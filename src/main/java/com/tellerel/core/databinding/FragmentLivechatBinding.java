@@ -69,6 +69,7 @@ public abstract class FragmentLivechatBinding extends ViewDataBinding {
         R.layout.fragment_livechat, null, false, component);
   }
 
+  @NonNull
   public static FragmentLivechatBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

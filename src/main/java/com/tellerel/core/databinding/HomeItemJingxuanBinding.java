@@ -90,6 +90,7 @@ public abstract class HomeItemJingxuanBinding extends ViewDataBinding {
         R.layout.home_item_jingxuan, null, false, component);
   }
 
+  @NonNull
   public static HomeItemJingxuanBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

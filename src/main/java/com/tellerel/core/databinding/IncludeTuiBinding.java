@@ -65,6 +65,7 @@ public abstract class IncludeTuiBinding extends ViewDataBinding {
         false, component);
   }
 
+  @NonNull
   public static IncludeTuiBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -85,6 +85,7 @@ public abstract class ItemDynamicBinding extends ViewDataBinding {
         null, false, component);
   }
 
+  @NonNull
   public static ItemDynamicBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

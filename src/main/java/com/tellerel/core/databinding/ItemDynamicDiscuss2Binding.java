@@ -85,6 +85,7 @@ public abstract class ItemDynamicDiscuss2Binding extends ViewDataBinding {
         R.layout.item_dynamic_discuss2, null, false, component);
   }
 
+  @NonNull
   public static ItemDynamicDiscuss2Binding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

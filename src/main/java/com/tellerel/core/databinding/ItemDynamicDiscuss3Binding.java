@@ -79,6 +79,7 @@ public abstract class ItemDynamicDiscuss3Binding extends ViewDataBinding {
         R.layout.item_dynamic_discuss3, null, false, component);
   }
 
+  @NonNull
   public static ItemDynamicDiscuss3Binding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -103,6 +103,7 @@ public abstract class ItemDynamicDiscussBinding extends ViewDataBinding {
         R.layout.item_dynamic_discuss, null, false, component);
   }
 
+  @NonNull
   public static ItemDynamicDiscussBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

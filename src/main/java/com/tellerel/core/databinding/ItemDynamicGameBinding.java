@@ -74,6 +74,7 @@ public abstract class ItemDynamicGameBinding extends ViewDataBinding {
         R.layout.item_dynamic_game, null, false, component);
   }
 
+  @NonNull
   public static ItemDynamicGameBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

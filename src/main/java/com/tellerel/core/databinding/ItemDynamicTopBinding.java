@@ -80,6 +80,7 @@ public abstract class ItemDynamicTopBinding extends ViewDataBinding {
         R.layout.item_dynamic_top, null, false, component);
   }
 
+  @NonNull
   public static ItemDynamicTopBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -65,6 +65,7 @@ public abstract class ItemFragmentLiveBinding extends ViewDataBinding {
         R.layout.item_fragment_live, null, false, component);
   }
 
+  @NonNull
   public static ItemFragmentLiveBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -70,6 +70,7 @@ public abstract class ItemGameBorderBinding extends ViewDataBinding {
         R.layout.item_game_border, null, false, component);
   }
 
+  @NonNull
   public static ItemGameBorderBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -65,6 +65,7 @@ public abstract class ItemGameDiscussBinding extends ViewDataBinding {
         R.layout.item_game_discuss, null, false, component);
   }
 
+  @NonNull
   public static ItemGameDiscussBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -65,6 +65,7 @@ public abstract class ItemGameSoildBinding extends ViewDataBinding {
         R.layout.item_game_soild, null, false, component);
   }
 
+  @NonNull
   public static ItemGameSoildBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

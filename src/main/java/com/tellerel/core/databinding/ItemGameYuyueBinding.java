@@ -79,6 +79,7 @@ public abstract class ItemGameYuyueBinding extends ViewDataBinding {
         R.layout.item_game_yuyue, null, false, component);
   }
 
+  @NonNull
   public static ItemGameYuyueBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -59,6 +59,7 @@ public abstract class ItemGiftBinding extends ViewDataBinding {
         false, component);
   }
 
+  @NonNull
   public static ItemGiftBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -75,6 +75,7 @@ public abstract class ItemGiftDetailBinding extends ViewDataBinding {
         R.layout.item_gift_detail, null, false, component);
   }
 
+  @NonNull
   public static ItemGiftDetailBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -65,6 +65,7 @@ public abstract class ItemGroupchatBinding extends ViewDataBinding {
         null, false, component);
   }
 
+  @NonNull
   public static ItemGroupchatBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

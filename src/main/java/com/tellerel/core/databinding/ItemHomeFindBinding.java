@@ -70,6 +70,7 @@ public abstract class ItemHomeFindBinding extends ViewDataBinding {
         null, false, component);
   }
 
+  @NonNull
   public static ItemHomeFindBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -60,6 +60,7 @@ public abstract class ItemHomeRecomGongnengBinding extends ViewDataBinding {
         R.layout.item_home_recom_gongneng, null, false, component);
   }
 
+  @NonNull
   public static ItemHomeRecomGongnengBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -70,6 +70,7 @@ public abstract class ItemHomeRecomTui3Binding extends ViewDataBinding {
         R.layout.item_home_recom_tui3, null, false, component);
   }
 
+  @NonNull
   public static ItemHomeRecomTui3Binding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

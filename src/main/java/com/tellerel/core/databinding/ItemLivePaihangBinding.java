@@ -65,6 +65,7 @@ public abstract class ItemLivePaihangBinding extends ViewDataBinding {
         R.layout.item_live_paihang, null, false, component);
   }
 
+  @NonNull
   public static ItemLivePaihangBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

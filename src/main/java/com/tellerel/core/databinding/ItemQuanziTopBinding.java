@@ -59,6 +59,7 @@ public abstract class ItemQuanziTopBinding extends ViewDataBinding {
         R.layout.item_quanzi_top, null, false, component);
   }
 
+  @NonNull
   public static ItemQuanziTopBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -59,6 +59,7 @@ public abstract class ItemSendGiftItemBinding extends ViewDataBinding {
         R.layout.item_send_gift_item, null, false, component);
   }
 
+  @NonNull
   public static ItemSendGiftItemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

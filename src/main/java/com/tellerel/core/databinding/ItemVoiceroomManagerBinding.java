@@ -65,6 +65,7 @@ public abstract class ItemVoiceroomManagerBinding extends ViewDataBinding {
         R.layout.item_voiceroom_manager, null, false, component);
   }
 
+  @NonNull
   public static ItemVoiceroomManagerBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -65,6 +65,7 @@ public abstract class TrtcvoiceroomDialogTopUserItemBinding extends ViewDataBind
         R.layout.trtcvoiceroom_dialog_top_user_item, null, false, component);
   }
 
+  @NonNull
   public static TrtcvoiceroomDialogTopUserItemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
