@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.TextView
 
-class ExtendTextView @JvmOverloads constructor(
+open class ExtendTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : TextView(context, attrs) {
