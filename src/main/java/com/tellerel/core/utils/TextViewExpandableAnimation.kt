@@ -3,7 +3,7 @@ package com.tellerel.core.utils
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView
+import com.zhangws.ExtendTextView
 
 /**
  * Text shown in [SHRINK_LINES] lines; a tap unfolds the rest (animated line by line) and another
@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 class TextViewExpandableAnimation @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : AppCompatTextView(context, attrs) {
+) : ExtendTextView(context, attrs) {
 
     private var shrunk = true
 
