@@ -7,7 +7,9 @@ import android.util.Base64
 import android.widget.Toast
 
 import com.elvonex.atools.util.ADate
+import com.alibaba.fastjson.JSON
 import com.elvonex.core.base.Base
+import com.elvonex.core.beans.AssetsBean
 import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.dao.RetrofitDao
 
@@ -75,6 +77,9 @@ fun getTime(): String {
     return timeStamp
 }
 
+// 每次读取都刷新时间戳，之后的 httpSign 用的就是这次读到的值
+val time: String @JvmName("time") get() = getTime()
+
 fun httpSign(vararg string: String): String {
     var str = ""
     for (data in string) {
@@ -89,6 +94,12 @@ fun Any?.toast() {
         Toast.makeText(CoreApplication.instance, this.toString(), Toast.LENGTH_SHORT).show()
     }
 }
+
+@JvmName("toastMessage")
+fun toast(msg: Any?) = msg.toast()
+
+@JvmName("md5Of")
+fun String.md5(): String = md5(this)
 
 fun md5(string: String): String {
     return try {
@@ -128,6 +139,13 @@ fun getAppInfo(): Map<String, String> {
     map["eaua"] = getUPID(CoreApplication.instance.baseContext)!!
     return map
 }
+
+// 推广id：安装包 assets/config.json 中的 member，读不到时为空
+fun getUPID(context: Context): String? = runCatching {
+    context.assets.open("config.json").use {
+        JSON.parseObject(String(it.readBytes()), AssetsBean::class.java).member
+    }
+}.getOrNull() ?: ""
 
 // slotId 手机卡槽
 // 第0个卡槽 参数0

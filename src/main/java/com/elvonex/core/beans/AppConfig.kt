@@ -1,8 +1,12 @@
 package com.elvonex.core.beans
 
+import com.tellerel.core.current.MainDialogInfo
+
 /**
- * App settings from the server; quanzi lists the circle tabs kept in MMKVConsts.quanzi.
+ * App settings from the server; quanzi lists the circle tabs kept in MMKVConsts.quanzi, tanchuang
+ * the start-up dialog.
  */
 data class AppConfig(
-    val quanzi: ArrayList<IndexTop> = ArrayList()
+    val quanzi: ArrayList<IndexTop> = ArrayList(),
+    val tanchuang: MainDialogInfo? = null
 )

@@ -27,6 +27,6 @@ data class SignV3(
     data class Data(
         val t: Int = 0,
         val sign: String = "",
-        val time: Long = 0
+        val time: String = ""
     )
 }

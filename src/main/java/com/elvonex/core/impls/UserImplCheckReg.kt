@@ -13,7 +13,7 @@ suspend fun checkReg(token: String, listener: (Code<*>) -> Unit) {
     // Sends the token as "str" with type 2 and the stored member id as form fields. The suspend
     // call waits for the parsed Code.
     val code = RxHttp
-        .postForm(GlobalConsts.checkREG)
+        .postForm(GlobalConsts.CheckREG)
         .add("str", token)
         .add("type", 2)
         .add("member_id", MMKVConsts.sub)

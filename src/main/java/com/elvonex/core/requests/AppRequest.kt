@@ -14,6 +14,7 @@ import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.getTime
 import com.elvonex.core.httpSign
 import com.elvonex.core.toast
+import com.rxlife.coroutine.RxLifeScope
 import kotlinx.coroutines.CoroutineScope
 import rxhttp.awaitString
 import rxhttp.toClass
@@ -121,7 +122,7 @@ object AppRequest {
     /**
      * 上传图片
      */
-    suspend fun CoroutineScope.uploadImage(context: Activity, uri: Uri, listener: (String) -> Unit) {
+    fun uploadImage(context: Activity, uri: Uri, listener: String.() -> Unit) = RxLifeScope().launch {
         val string = RxHttp.postForm(GlobalConsts.IMAGE_UPLOAD)
             .add("language", MMKVConsts.language)
             .add("uid", MMKVConsts.uid)

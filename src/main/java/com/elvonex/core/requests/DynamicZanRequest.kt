@@ -16,7 +16,7 @@ import rxhttp.wrapper.param.RxHttp
  * code or a transport failure yields false.
  */
 internal suspend fun DynamicZan(id: String,type :String, listener: (Boolean) -> Unit) {
-    RxHttp.postForm(GlobalConsts.dynamic_zan).add("language", MMKVConsts.language)
+    RxHttp.postForm(GlobalConsts.Dynamic_zan).add("language", MMKVConsts.language)
         .add("member_id", MMKVConsts.sub).add("uid", MMKVConsts.uid).add("t", time)
         .add("id", id)
         .add("type",type)

@@ -142,7 +142,7 @@ object GameRequest {
     fun gameGift(
         gid: String,
         position: String,
-        listener: (gameGift: GameGift) -> Unit
+        listener: GameGift.() -> Unit
     ) {
         RxLifeScope().launch {
             // The position argument is sent as the vip parameter.

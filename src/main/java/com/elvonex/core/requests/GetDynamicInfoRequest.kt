@@ -16,7 +16,7 @@ import rxhttp.wrapper.param.RxHttp
  * Listener may receive null both on failure and when code is 1 but data is absent.
  */
 internal suspend fun getDynamicInfo(id :String, listener: (DynamicBean?) -> Unit) {
-    RxHttp.postForm(GlobalConsts.dynamicInfo).add("language", MMKVConsts.language)
+    RxHttp.postForm(GlobalConsts.DynamicInfo).add("language", MMKVConsts.language)
         .add("member_id", MMKVConsts.sub).add("uid", MMKVConsts.uid).add("id",id).add("t",time)
         .add("sign",httpSign(MMKVConsts.uid))
         .toClass<Code<DynamicBean>>()

@@ -5,11 +5,13 @@ import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.HomeOthers
 import com.elvonex.core.beans.HomeV3
+import com.elvonex.core.beans.News
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.httpSign
 import com.elvonex.core.time
 import com.elvonex.core.toast
+import com.rxlife.coroutine.RxLifeScope
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
 
@@ -18,7 +20,7 @@ object HomeRequest {
      * The listener gets the page data with the current page and the last page from the response;
      * any code other than 1 shows the server message instead and the listener is not called.
      */
-    suspend fun findNews(classId: Int, p: Int, listener: (Any?, Int, Int) -> Unit) {
+    fun findNews(p: Int, classId: Int, listener: (ArrayList<News>, Int, Int) -> Unit) = RxLifeScope().launch {
         val data = RxHttp.get(GlobalConsts.HOMEV3)
             .add("uid", MMKVConsts.uid)
             .add("t", time)
@@ -28,7 +30,7 @@ object HomeRequest {
             .add("p", p)
             .add("member_id", MMKVConsts.sub)
             .add("language", MMKVConsts.language)
-            .toClass<Codes>().await()
+            .toClass<Codes<News>>().await()
         // Only code 1 counts as success; every other code ends in a toast, never a callback.
         if (data.code == 1)
             listener.invoke(data.data, data.p, data.max_p)
@@ -44,10 +46,9 @@ object HomeRequest {
             .add("member_id", MMKVConsts.sub)
             .add("p", p)
             .add("language", MMKVConsts.language)
-            .toClass<Code>().await()
+            .toClass<Code<HomeOthers>>().await()
         if (data.code == 1)
-            // A success response with null data calls nothing, and non-null data of another type
-            // fails the cast with an exception.
+            // A success response with null data calls nothing.
             data.data?.let {
                 listener.invoke(it as HomeOthers)
             }
@@ -68,7 +69,7 @@ object HomeRequest {
             .add("type", 1)
             .add("member_id", MMKVConsts.sub)
             .add("language", MMKVConsts.language)
-            .toClass<Code>().await()
+            .toClass<Code<HomeV3>>().await()
         if (data.code == 1)
             data.data?.let {
                 listener.invoke(it as HomeV3)
@@ -82,7 +83,7 @@ object HomeRequest {
     /**
      * Same request as recom but sent to HOMEV3_NEW.
      */
-    suspend fun recom1(listener: (HomeV3) -> Unit) {
+    fun recom1(listener: HomeV3.() -> Unit) = RxLifeScope().launch {
         val data = RxHttp.get(GlobalConsts.HOMEV3_NEW)
             .add("uid", MMKVConsts.uid)
             .add("t", time)
@@ -90,7 +91,7 @@ object HomeRequest {
             .add("type", 1)
             .add("member_id", MMKVConsts.sub)
             .add("language", MMKVConsts.language)
-            .toClass<Code>().await()
+            .toClass<Code<HomeV3>>().await()
         if (data.code == 1)
             data.data?.let {
                 listener.invoke(it as HomeV3)

@@ -18,7 +18,7 @@ suspend fun geiLiveInfo(
     room_id: String,
     listener: (liveRoomInfo: LiveRoomInfo?) -> Unit
 ) {
-    RxHttp.postForm(GlobalConsts.liveInfo)
+    RxHttp.postForm(GlobalConsts.LiveInfo)
         .add("language", MMKVConsts.language)
         .add("member_id", MMKVConsts.sub)
         .add("uid", MMKVConsts.uid)

@@ -20,7 +20,7 @@ suspend fun geiLiveList(
     p: Int,
     listener: (liveRoomBeans: Codes<LiveRoomBean>?) -> Unit
 ) {
-    RxHttp.postForm(GlobalConsts.liveList)
+    RxHttp.postForm(GlobalConsts.LiveList)
         .add("language", MMKVConsts.language)
         .add("member_id", MMKVConsts.sub)
         .add("uid", MMKVConsts.uid)

@@ -17,7 +17,7 @@ import rxhttp.wrapper.param.RxHttp
 suspend fun geiLiveUserUid(
     listener: (LiveConfigBean?) -> Unit,
 ) {
-    RxHttp.postForm(GlobalConsts.liveLogin)
+    RxHttp.postForm(GlobalConsts.LiveLogin)
         .add("language", MMKVConsts.language)
         .add("member_id", MMKVConsts.sub)
         .add("uid", MMKVConsts.uid)

@@ -18,7 +18,7 @@ import rxhttp.wrapper.param.RxHttp
 suspend fun getConfig(
     listener: (liveRoomBeans: LiveConfigBean?) -> Unit
 ) {
-    RxHttp.postForm(GlobalConsts.liveConfig)
+    RxHttp.postForm(GlobalConsts.LiveConfig)
         .add("language", MMKVConsts.language)
         .add("member_id", MMKVConsts.sub)
         .add("uid", MMKVConsts.uid)

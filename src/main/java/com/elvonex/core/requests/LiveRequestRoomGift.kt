@@ -20,7 +20,7 @@ suspend fun roomGift(
     roomId: String,
     listener: (Gifts: ArrayList<RoomGiftList>) -> Unit
 ) {
-    RxHttp.postForm(GlobalConsts.liveGift)
+    RxHttp.postForm(GlobalConsts.LiveGift)
         .add("room_id", roomId)
         .add("uid", MMKVConsts.uid)
         .add("language", MMKVConsts.language)

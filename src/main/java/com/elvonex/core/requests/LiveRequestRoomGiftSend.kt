@@ -23,7 +23,7 @@ suspend fun roomGiftSend(
     num: Int,
     listener: () -> Unit
 ) {
-    RxHttp.postForm(GlobalConsts.liveGiftSend)
+    RxHttp.postForm(GlobalConsts.LiveGiftSend)
         .add("id", id)
         .add("uids", uids)
         .add("uid", MMKVConsts.uid)

@@ -18,7 +18,7 @@ import rxhttp.wrapper.param.RxHttp
 suspend fun yuE(
     listener: (livePaiHangConfig: YuE) -> Unit
 ) {
-    RxHttp.postForm(GlobalConsts.liveYuE)
+    RxHttp.postForm(GlobalConsts.LiveYuE)
         .add("uid", MMKVConsts.uid)
         .add("t", getTime())
         .add("language", MMKVConsts.language)

@@ -19,7 +19,7 @@ internal suspend fun sendDongTai(
     listener: (Boolean) -> Unit
 ) {
     // Sign is built from uid alone, so the video, imgs and content fields are not covered by it.
-    RxHttp.postForm(GlobalConsts.senddongTai).add("language", MMKVConsts.language)
+    RxHttp.postForm(GlobalConsts.SenddongTai).add("language", MMKVConsts.language)
         .add("member_id", MMKVConsts.sub).add("uid", MMKVConsts.uid).add("t", time)
         .add("sign", httpSign(MMKVConsts.uid))
         .add("video", vidio).add("imgs", imgs).add("content", content)

@@ -15,7 +15,7 @@ import rxhttp.wrapper.param.RxHttp
  * pid and ppid are sent as given to place the comment; the listener only ever receives true.
  */
 internal suspend fun sendDynamicPingLun(
-    dongtai_id: String, pid: String, ppid: String, content: String,
+    dongtai_id: String, pid: String?, ppid: String?, content: String,
     listener: (Boolean) -> Unit
 ) {
     RxHttp.postForm(GlobalConsts.Dynamic_PingLunAdd).add("language", MMKVConsts.language)

@@ -12,7 +12,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * 获取邮箱验证码
  */
-internal suspend fun getEmailCodeByUid(listener: (String) -> Unit){
+internal suspend fun getEmailCodeByUidSuspend(listener: (String) -> Unit){
     // The uid is both a query parameter and the input to the sign, so changing which uid is sent
     // means the sign must use the same value.
     RxHttp

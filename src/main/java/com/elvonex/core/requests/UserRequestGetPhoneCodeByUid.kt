@@ -12,7 +12,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * 获取手机验证码
  */
-internal suspend fun getPhoneCodeByUid(listener: (String) -> Unit) {
+internal suspend fun getPhoneCodeByUidSuspend(listener: (String) -> Unit) {
     // Same request shape as the email code call, but the action is user_codes and member_id comes
     // before t.
     RxHttp

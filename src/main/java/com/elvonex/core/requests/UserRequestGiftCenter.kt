@@ -1,6 +1,7 @@
 package com.elvonex.core.requests
 
 import com.elvonex.core.beans.Codes
+import com.elvonex.core.beans.Game
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.toast
@@ -15,7 +16,7 @@ import rxhttp.wrapper.param.RxHttp
  * @param p 页
  * @param listener 监听
  */
-internal suspend fun giftCenter(type:Int, key:String, p:Int, listener:(p:Int, max_p:Int, data: Any?) -> Unit){
+internal suspend fun giftCenterSuspend(type:Int, key:String, p:Int, listener:(p:Int, max_p:Int, data: ArrayList<Game>) -> Unit){
     // Nothing here is signed and no uid is sent, so this list is fetched the same way for every
     // user.
     RxHttp.get(GlobalConsts.GIFTCENTER)
@@ -24,7 +25,7 @@ internal suspend fun giftCenter(type:Int, key:String, p:Int, listener:(p:Int, ma
         .add("member_id",MMKVConsts.sub)
         .add("p",p)
         .add("language",MMKVConsts.language)
-        .toClass<Codes<Any>>()
+        .toClass<Codes<Game>>()
         .await()
         .let {
             if (it.code==1){

@@ -3,6 +3,7 @@ package com.elvonex.core.requests
 import android.app.Activity
 import com.elvonex.core.base.Base
 import com.elvonex.core.beans.Codes
+import com.elvonex.core.beans.GoldDetail
 import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.toast
 import rxhttp.toClass
@@ -15,14 +16,14 @@ import rxhttp.wrapper.param.RxHttp
  * @param context 用于在主线程回调结果的activity
  * @param listener 监听
  */
-internal suspend fun goldDetail(p: Int, context: Activity, listener: (data: Any?, p: Int, maxP: Int) -> Unit){
+internal suspend fun goldDetailSuspend(p: Int, context: Activity, listener: (data: ArrayList<GoldDetail>, p: Int, maxP: Int) -> Unit){
     RxHttp
         .get("${Base.BASEURL}?ct=napp&ac=goldlist")
         .add("uid", MMKVConsts.uid)
         .add("p",p)
         .add("member_id",MMKVConsts.sub)
         .add("language",MMKVConsts.language)
-        .toClass<Codes<Any>>()
+        .toClass<Codes<GoldDetail>>()
         .await()
         .let {
             // The listener and the toast both run on the UI thread of the given activity, whatever

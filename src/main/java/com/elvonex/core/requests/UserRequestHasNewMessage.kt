@@ -12,7 +12,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * 有新消息
  */
-internal suspend fun hasNewMessage(listener: (Boolean) -> Unit){
+internal suspend fun hasNewMessageSuspend(listener: (Boolean) -> Unit){
     RxHttp
         .get(GlobalConsts.ISHASNEWMESSAGE)
         .add("uid", MMKVConsts.uid)

@@ -10,7 +10,7 @@ import com.elvonex.core.toast
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun noticeDelete(id :Int, listener: () -> Unit) {
+suspend fun noticeDeleteSuspend(id :Int, listener: () -> Unit) {
     RxHttp.get(GlobalConsts.NOTICEDELETE)
             .add("uid", MMKVConsts.uid)
             .add("t", getTime())

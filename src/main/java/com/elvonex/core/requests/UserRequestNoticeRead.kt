@@ -9,7 +9,7 @@ import com.elvonex.core.toast
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun noticeRead(id :Int,listener: () -> Unit) {
+suspend fun noticeReadSuspend(id :Int,listener: () -> Unit) {
     RxHttp.get(GlobalConsts.NOTICEREAD)
         .add("uid", MMKVConsts.uid)
         .add("t", getTime())

@@ -18,7 +18,7 @@ import rxhttp.wrapper.param.RxHttp
  * @param share             推广码
  * @param listener          注册成功回调
  */
-suspend fun register(
+suspend fun registerSuspend(
     phone:String,
     phoneCode:String,
     password:String,

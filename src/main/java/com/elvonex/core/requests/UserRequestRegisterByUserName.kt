@@ -9,7 +9,7 @@ import com.elvonex.core.toast
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun registerByUserName(
+suspend fun registerByUserNameSuspend(
     userName:String,
     password:String,
     code:String,

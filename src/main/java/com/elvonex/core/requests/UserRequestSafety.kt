@@ -10,7 +10,7 @@ import com.elvonex.core.toast
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun safety(listener:(SafetyV3)->Unit){
+suspend fun safetySuspend(listener:(SafetyV3)->Unit){
     RxHttp.get(Base.BASEURLV3+"/?ct=app&ac=anquan")
         .add("uid", MMKVConsts.uid)
             .add("t", getTime())

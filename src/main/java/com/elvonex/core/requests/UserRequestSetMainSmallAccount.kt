@@ -9,7 +9,7 @@ import com.elvonex.core.toast
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun setMainSmallAccount(id:String,listener:()->Unit){
+suspend fun setMainSmallAccountSuspend(id:String,listener:()->Unit){
     RxHttp.get(GlobalConsts.SMALL_ACCOUNT_SELECT_MAIN)
         .add("uid", MMKVConsts.uid)
             .add("t", getTime())
@@ -18,7 +18,7 @@ suspend fun setMainSmallAccount(id:String,listener:()->Unit){
             .add("member_id", MMKVConsts.sub)
             .add("Version","3.0")
         .add("language", MMKVConsts.language)
-        .toClass<Codes>()
+        .toClass<Codes<Any>>()
         .await().also {
             if (it.code ==1){
                 listener()

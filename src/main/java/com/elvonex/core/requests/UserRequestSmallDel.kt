@@ -9,7 +9,7 @@ import com.elvonex.core.toast
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun smallDel(smallId:String,listener: () -> Unit){
+suspend fun smallDelSuspend(smallId:String,listener: () -> Unit){
     RxHttp.get(GlobalConsts.SMALL_DEL)
         .add("uid", MMKVConsts.uid)
             .add("t", getTime())

@@ -22,7 +22,7 @@ internal suspend fun gameDiscussAdd(content: String, listener:() ->Unit){
             .add("content" ,content)
             .add("member_id", MMKVConsts.sub)
             .add("language", MMKVConsts.language)
-    param.toClass<Code>().await().let {
+    param.toClass<Code<Any>>().await().let {
         toast(it.message)
         // Only code 1 counts as success; any other code skips the listener.
         if(it.code == 1){

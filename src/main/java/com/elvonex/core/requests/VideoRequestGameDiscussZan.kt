@@ -20,7 +20,7 @@ internal suspend fun gameDiscussZan(id: String, listener: () -> Unit){
             .add("id", id)
             .add("member_id", MMKVConsts.sub)
             .add("language", MMKVConsts.language)
-    param.toClass<Code>().await().let {
+    param.toClass<Code<Any>>().await().let {
         // The listener runs only when the server returns code 1.
         if(it.code == 1){
             listener()

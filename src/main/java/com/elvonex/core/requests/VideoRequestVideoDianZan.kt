@@ -21,7 +21,7 @@ internal suspend fun videoDianZan(id: String, listener: () -> Unit){
             .add("member_id", MMKVConsts.sub)
             .add("language", MMKVConsts.language)
     // Any other code, or a failed request, leaves the listener uncalled.
-    param.toClass<Code>().await().let {
+    param.toClass<Code<Any>>().await().let {
         if(it.code == 1){
             listener()
         }

@@ -24,7 +24,7 @@ internal suspend fun videoDiscussAdd(id: String, content: String, point: Float, 
             .add("member_id", MMKVConsts.sub)
             .add("language", MMKVConsts.language)
     // Unlike gameDiscussAdd, the message is shown only on failure, and success is silent.
-    param.toClass<Code>().await().let {
+    param.toClass<Code<Any>>().await().let {
         if(it.code == 1){
             listener()
         } else {

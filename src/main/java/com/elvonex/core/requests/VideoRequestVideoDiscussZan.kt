@@ -19,7 +19,7 @@ internal suspend fun videoDiscussZan(id: String, listener: () -> Unit){
             .add("id",id)
             .add("member_id", MMKVConsts.sub)
             .add("language", MMKVConsts.language)
-    param.toClass<Code>().await().let {
+    param.toClass<Code<Any>>().await().let {
         // Code 1 is the only success value. Other codes do nothing, with no toast shown.
         if(it.code == 1){
             listener()

@@ -22,7 +22,7 @@ internal suspend fun videoGuanzhu(id: String, videoAttention: VideoRequest.Video
             .add("type", if (videoAttention != VideoRequest.VideoAttention.GUANZHU) 1 else 0)
             .add("member_id", MMKVConsts.sub)
             .add("language", MMKVConsts.language)
-    val code = param.toClass<Code>().await()
+    val code = param.toClass<Code<Any>>().await()
     // The server message is shown before the success check, so the user sees it for both outcomes.
     toast(code.message)
     if(code.code == 1)

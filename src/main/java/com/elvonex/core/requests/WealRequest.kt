@@ -178,7 +178,7 @@ object WealRequest {
      * keyword is always sent, even when it is an empty string. sort and system are forwarded as
      * given.
      */
-    fun dealList(sort: Int, system: Int, p: Int, keyword: String, listener: (deal_List: DealList)->Unit) {
+    fun dealList(sort: Int, system: Int, p: Int, keyword: String, listener: DealList.()->Unit) {
         RxLifeScope().launch {
             val dealList = RxHttp.get("${Base.BASEURLV3}/?ct=app&ac=trade")
                 .add("uid", MMKVConsts.uid)
@@ -201,7 +201,7 @@ object WealRequest {
         }
     }
 
-    fun share(listener: (share: Share) -> Unit) {
+    fun share(listener: Share.() -> Unit) {
         RxLifeScope().launch {
             val share = RxHttp.get(GlobalConsts.SHARE)
                 .add("uid", MMKVConsts.uid)
@@ -343,7 +343,7 @@ object WealRequest {
             }
         }
     }
-    fun coupons(p: Int, listener: (p: Int?, max_p: Int?, data: ArrayList<CouponGame>?) -> Unit) {
+    fun coupons(p: Int, listener: (p: Int, max_p: Int, data: ArrayList<CouponGame>) -> Unit) {
         RxLifeScope().launch {
             val coupon = RxHttp.get(GlobalConsts.COUPONS)
                 .add("uid", MMKVConsts.uid)

@@ -333,9 +333,9 @@ class PingLunDetailActivity : BaseActivity() {
                     tvZan.setCompoundDrawablesWithIntrinsicBounds(null,right, null, null)
                 }
                 tvZan.setOnClickListener {
-                    // The request sends the dynamic's id with "1", not this comment's id. The like
-                    // state and count shown are then flipped locally on item.
-                    QuanZiRequest.DynamicZan(dynamic!!.id,"1"){
+                    // Likes this comment (type "1"); the like state and count shown are then
+                    // flipped locally on item.
+                    QuanZiRequest.DynamicZan(item.id,"1"){
                         if (item.is_zan == 1) {
                             item.zan -= 1
                             item.is_zan = 0

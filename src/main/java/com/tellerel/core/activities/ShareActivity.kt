@@ -24,7 +24,7 @@ import com.tellerel.core.databinding.ItemShareCodeBinding
 import com.tellerel.core.dialog.showDescDialog
 import com.tellerel.core.utils.copy
 import com.tellerel.core.utils.createQRImage
-import com.tellerel.core.utils.getTime
+import com.elvonex.core.getTime
 import com.tellerel.core.utils.internalStartActivity
 import com.tellerel.core.utils.saveResource
 import com.tellerel.core.utils.showShare

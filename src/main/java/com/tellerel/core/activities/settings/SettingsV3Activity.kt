@@ -16,8 +16,8 @@ import com.tellerel.core.activities.BrowserActivity
 import com.tellerel.core.databinding.ActivitySettingsv3Binding
 import com.tellerel.core.databinding.ItemSettingsV3Binding
 import com.tellerel.core.utils.UpdateApp
-import com.tellerel.core.utils.getTime
-import com.tellerel.core.utils.httpSign
+import com.elvonex.core.getTime
+import com.elvonex.core.httpSign
 import com.tellerel.core.utils.internalStartActivity
 
 /**

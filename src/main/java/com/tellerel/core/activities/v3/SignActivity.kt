@@ -27,8 +27,8 @@ import com.tellerel.core.activities.BrowserActivity
 import com.tellerel.core.dialog.showSignOpenVipDialog
 import com.tellerel.core.dialog.showSignResignDialog
 import com.tellerel.core.dialog.showSignRuleDialog
-import com.tellerel.core.utils.getTime
-import com.tellerel.core.utils.httpSign
+import com.elvonex.core.getTime
+import com.elvonex.core.httpSign
 import com.tellerel.core.utils.internalStartActivity
 import com.tellerel.core.utils.setVisibility
 import java.text.SimpleDateFormat

@@ -37,8 +37,8 @@ import com.tellerel.core.databinding.FragMeV3TopDetailBinding
 import com.tellerel.core.fragments.BaseFragment
 import com.tellerel.core.utils.checkLogin
 import com.tellerel.core.utils.dip
-import com.tellerel.core.utils.getTime
-import com.tellerel.core.utils.httpSign
+import com.elvonex.core.getTime
+import com.elvonex.core.httpSign
 import com.tellerel.core.utils.setVisibility
 import com.tellerel.core.utils.startGameDetailActivity
 import com.tellerel.core.utils.startLogin

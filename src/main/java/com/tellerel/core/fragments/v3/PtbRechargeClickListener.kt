@@ -7,8 +7,8 @@ import com.elvonex.core.dao.GlobalKeys
 import com.elvonex.core.dao.MMKVConsts
 import com.tellerel.core.R
 import com.tellerel.core.activities.BrowserActivity
-import com.tellerel.core.utils.getTime
-import com.tellerel.core.utils.httpSign
+import com.elvonex.core.getTime
+import com.elvonex.core.httpSign
 import org.jetbrains.anko.internals.AnkoInternals
 
 /**
