@@ -252,7 +252,7 @@ object GameRequest {
     /**
      * On success the listener gets the string payload returned by the join call.
      */
-    fun addGroup(id: String, listener: (qun: String) -> Unit) {
+    fun addGroup(id: String, listener: String.() -> Unit) {
         RxLifeScope().launch {
             val code = RxHttp.get(Base.BASEURLV3 + "/?ct=app&ac=join_qun")
                 .add("id", id)
