@@ -1,5 +1,6 @@
 package com.elvonex.core.requests
 
+import com.elvonex.core.beans.Video
 import com.rxlife.coroutine.RxLifeScope
 
 /**
@@ -9,6 +10,18 @@ object VideoRequest {
 
     // 关注 / 取消关注
     enum class VideoAttention { GUANZHU, QUXIAO }
+
+    fun getVideoList(type: Int, p: Int, listener: (List<Video>, Int, Int) -> Unit) {
+        RxLifeScope().launch { com.elvonex.core.requests.getVideoList(type, p, listener) }
+    }
+
+    fun videoDianZan(id: String, listener: () -> Unit) {
+        RxLifeScope().launch { com.elvonex.core.requests.videoDianZan(id, listener) }
+    }
+
+    fun videoGuanzhu(id: String, videoAttention: VideoAttention, listener: () -> Unit) {
+        RxLifeScope().launch { com.elvonex.core.requests.videoGuanzhu(id, videoAttention, listener) }
+    }
 
     fun gameDiscussZan(id: String, listener: () -> Unit) {
         RxLifeScope().launch { com.elvonex.core.requests.gameDiscussZan(id, listener) }
