@@ -60,8 +60,8 @@ class SignActivity : BaseActivity() {
             info = it.my
             // The two top views are mutually exclusive: a reward amount of exactly "0" shows the
             // image instead of the reward block.
-            setVisibility(findViewById<ConstraintLayout>(R.id.v3),it.top.money != "0")
-            setVisibility(findViewById<AutoHeightImage>(R.id.v6),it.top.money == "0")
+            findViewById<ConstraintLayout>(R.id.v3).setVisibility(it.top.money != "0")
+            findViewById<AutoHeightImage>(R.id.v6).setVisibility(it.top.money == "0")
             findViewById<TextView>(R.id.tv4).text = it.top.title1
             findViewById<ArcButton>(R.id.tv5).text = it.top.title2
             findViewById<TextView>(R.id.tvPoint).text = it.my.charge_points

@@ -70,7 +70,7 @@ class VipCentreActivity : BaseActivity() {
         }
         // Integer percentage, truncated: exp 30 of last_exp 120 gives 3000/120 = 25. A last_exp of
         // 0 throws ArithmeticException.
-        binding.progress.setProgress(top.exp*100/top.last_exp)
+        binding.progress.progress = top.exp*100/top.last_exp
         // The second argument is the experience still needed: last_exp 120 minus exp 30 leaves 90.
         binding.tvExp.text = String.format(resources.getString(R.string.exotips), top.exp,  top.last_exp-top.exp)
 
