@@ -2,6 +2,8 @@ package com.elvonex.core
 
 import android.content.Context
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.telephony.TelephonyManager
 import android.util.Base64
 import android.widget.Toast
@@ -42,6 +44,8 @@ var timeStamp = ""
 
 fun HttpQuery(): RetrofitDao = Retrofit.Builder().baseUrl(Base.BASEURL).client(client)
     .addConverterFactory(GsonConverterFactory.create())
+    // 回调在主线程，与 Retrofit 在设备上的做法相同
+    .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
     .build().create(RetrofitDao::class.java)
 
 @Throws(Exception::class)

@@ -3,6 +3,7 @@ package com.elvonex.core.impls
 import com.elvonex.core.base.Base
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.Codes
+import com.elvonex.core.beans.Game
 import com.elvonex.core.beans.GameBottomDetail
 import com.elvonex.core.beans.GameDetail
 import com.elvonex.core.beans.Pinglun
@@ -99,6 +100,47 @@ object GameImpl {
         RxLifeScope().launch {
             val codes = RxHttp.get(GlobalConsts.PINGLUN_LIST)
                 .add("id", MMKVConsts.gid)
+                .add("uid", MMKVConsts.uid)
+                .add("member_id", MMKVConsts.sub)
+                .add("language", MMKVConsts.language)
+                .toClass<Codes<Pinglun>>()
+                .await()
+            if (codes.code == 1) {
+                listener(codes.data)
+            } else {
+                toast(codes.message)
+                listener(null)
+            }
+        }
+    }
+
+    /**
+     * 游戏头部（图标、名称、收藏状态、下载地址）
+     */
+    fun gameInfoTop(listener: (Game) -> Unit) {
+        RxLifeScope().launch {
+            val code = RxHttp.get(GlobalConsts.GAMEINFOTOP)
+                .add("id", MMKVConsts.gid)
+                .add("uid", MMKVConsts.uid)
+                .add("member_id", MMKVConsts.sub)
+                .add("language", MMKVConsts.language)
+                .toClass<Code<Game>>()
+                .await()
+            if (code.code == 1 && code.data != null) {
+                listener(code.data)
+            } else {
+                toast(code.message)
+            }
+        }
+    }
+
+    /**
+     * 评论 id 的回复；失败时提示服务器消息并回调 null
+     */
+    fun getPingLunChild(id: String, listener: (ArrayList<Pinglun>?) -> Unit) {
+        RxLifeScope().launch {
+            val codes = RxHttp.get(GlobalConsts.PINGLUN_CHILD_LIST)
+                .add("id", id)
                 .add("uid", MMKVConsts.uid)
                 .add("member_id", MMKVConsts.sub)
                 .add("language", MMKVConsts.language)

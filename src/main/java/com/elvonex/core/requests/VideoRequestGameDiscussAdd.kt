@@ -10,16 +10,20 @@ import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * Posts a comment for the game whose id is held in MMKVConsts.gid; the caller passes only the
- * text. The server message is shown whether or not the post succeeds.
+ * Posts a comment for the game whose id is held in MMKVConsts.gid: a review with its stars (point)
+ * and image addresses (imgs, comma-separated), or a reply to the comment pid. The server message is
+ * shown whether or not the post succeeds.
  */
-internal suspend fun gameDiscussAdd(content: String, listener:() ->Unit){
+internal suspend fun gameDiscussAdd(content: String, point: String = "", imgs: String = "", pid: String = "", listener:() ->Unit){
     val param = RxHttp.get("${Base.BASEURLV3}/?ct=app&ac=add_pinglun")
             .add("uid", MMKVConsts.uid)
             .add("t", getTime())
             .add("sign", httpSign(MMKVConsts.uid))
             .add("id", MMKVConsts.gid)
             .add("content" ,content)
+            .add("point", point)
+            .add("imgs", imgs)
+            .add("pid", pid)
             .add("member_id", MMKVConsts.sub)
             .add("language", MMKVConsts.language)
     param.toClass<Code<Any>>().await().let {

@@ -25,6 +25,7 @@ import com.tellerel.core.utils.TextViewExpandableAnimation
 import com.tellerel.core.utils.setVisibility
 import com.littlejerk.rvdivider.builder.XGridBuilder
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 import kotlinx.android.synthetic.main.fragment_comment.*
@@ -157,7 +158,7 @@ class CommentFragment : Fragment() {
                         }
                         when (view.id) {
                             R.id.ivImage -> {
-                                val data = baseQuickAdapter!!.data
+                                val data = baseQuickAdapter!!.data.map { LocalMedia().apply { path = it } }
                                 PictureSelector.create(requireActivity())
                                     .themeStyle(R.style.picture_default_style)
                                     .isNotPreviewDownload(true)
@@ -222,7 +223,7 @@ class CommentFragment : Fragment() {
                         }
                         when (view.id) {
                             R.id.ivImage -> {
-                                val data = baseQuickAdapter!!.data
+                                val data = baseQuickAdapter!!.data.map { LocalMedia().apply { path = it } }
                                 PictureSelector.create(requireActivity())
                                     .themeStyle(R.style.picture_default_style)
                                     .isNotPreviewDownload(true)
