@@ -185,6 +185,22 @@ object AppRequest {
     }
 
     /**
+     * 客服信息（qq、tel、wx、time）
+     */
+    suspend fun kefu(listener: (Map<String, String>) -> Unit) {
+        val code = RxHttp.get(Base.BASEURL + GlobalConsts.SERVER)
+            .add("member_id", MMKVConsts.sub)
+            .add("language", MMKVConsts.language)
+            .toClass<Code<Map<String, String>>>()
+            .await()
+        if (code.code == 1) {
+            code.data?.let(listener)
+        } else {
+            toast(code.message)
+        }
+    }
+
+    /**
      * 获取区号
      */
     suspend fun getPhoneCode(

@@ -274,6 +274,25 @@ object GameRequest {
     }
 
     /**
+     * 排行榜
+     */
+    fun rank(p: Int, listener: (p: Int, pTotal: Int, games: ArrayList<Game>) -> Unit) {
+        RxLifeScope().launch {
+            val codes = RxHttp.get(Base.BASEURL + GlobalConsts.RANK)
+                .add("p", p)
+                .add("member_id", MMKVConsts.sub)
+                .add("language", MMKVConsts.language)
+                .toParser<Codes<Game>>()
+                .await()
+            if (codes.code == 1) {
+                listener(codes.p, codes.max_p, codes.data)
+            } else {
+                codes.message.toast()
+            }
+        }
+    }
+
+    /**
      * 游戏开服表
      */
     fun server(

@@ -37,6 +37,9 @@ fun Activity.alert(title: String?, message: String?, yesButtonText: String?, noB
         = customDialog(this@alert,title,message,yesButtonText,noButtonText,success, error)
 fun Fragment.alert(title: String?, message: String?, yesButtonText: String?, noButtonText: String?, success : () -> Unit,error : () -> Unit)
         = customDialog(requireContext(),title,message,yesButtonText,noButtonText,success, error)
+@JvmName("alertIn")
+fun alert(ctx: Context, title: String?, message: String?, yesButtonText: String?, noButtonText: String?, success : () -> Unit,error : () -> Unit)
+        = customDialog(ctx,title,message,yesButtonText,noButtonText,success, error)
 /**
  * Calls the caller's block with a fresh SimpleResultListener before the dialog is built, so the
  * listener's callbacks are set when the buttons first fire.
