@@ -5,5 +5,8 @@ package com.elvonex.core.beans
  */
 data class MyCoupon(
     val id: String = "",
-    val name: String = ""
+    val title: String = "",
+    val money: String = "",
+    val gname: String = "",
+    val end: String = ""
 )

@@ -1,9 +1,10 @@
 package com.elvonex.core.beans
 
 /**
- * Review written by the user.
+ * Review written by the user; name is the game's.
  */
 data class MyDiscuss(
     val id: String = "",
-    val content: String = ""
+    val content: String = "",
+    val name: String = ""
 )

@@ -6,5 +6,6 @@ package com.elvonex.core.beans
 data class Notice(
     val id: Int = 0,
     val title: String = "",
-    val content: String = ""
+    val content: String = "",
+    var is_read: Int = 0
 )

@@ -5,5 +5,8 @@ package com.elvonex.core.beans
  */
 data class PointDetail(
     val id: String = "",
-    val title: String = ""
+    val title: String = "",
+    val point: String = "",
+    val money: String = "",
+    val time: String = ""
 )

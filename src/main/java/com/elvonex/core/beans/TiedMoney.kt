@@ -1,9 +1,11 @@
 package com.elvonex.core.beans
 
 /**
- * Bound payment account.
+ * Voucher bound to a game (绑定代金券); name is the game's.
  */
 data class TiedMoney(
     val id: String = "",
-    val name: String = ""
+    val name: String = "",
+    val title: String = "",
+    val money: String = ""
 )
