@@ -1,8 +1,13 @@
 package com.tellerel.core.activities
 
 import android.app.Activity
+import android.os.Bundle
 import android.webkit.JsResult
+import android.webkit.WebChromeClient
 import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.LinearLayout
+import com.elvonex.core.dao.GlobalKeys
 import com.elvonex.core.requests.AppRequest
 import com.elvonex.core.toast
 import com.huantansheng.easyphotos.EasyPhotos
@@ -10,9 +15,35 @@ import com.huantansheng.easyphotos.callback.SelectCallback
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.tellerel.core.R
 import com.tellerel.core.dialog.showLoadingDialog
+import com.tellerel.core.uis.TitleView
 import com.tellerel.core.utils.GlideEngine
 import com.tellerel.core.utils.internalStartActivity
 import com.tellerel.core.utils.startGameDetailActivity
+
+/**
+ * An in-app web page: the title bar shows GlobalKeys.TITLE and the page at GlobalKeys.LINK loads
+ * below it, with JavaScript on; the page's alerts go to [jsAlert].
+ */
+class BrowserActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        title = intent.getStringExtra(GlobalKeys.TITLE) ?: ""
+        val webView = WebView(this)
+        webView.settings.javaScriptEnabled = true
+        webView.settings.domStorageEnabled = true
+        webView.webViewClient = WebViewClient()
+        webView.webChromeClient = object : WebChromeClient() {
+            override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?) =
+                jsAlert(view, url, message, result)
+        }
+        val layout = LinearLayout(this)
+        layout.orientation = LinearLayout.VERTICAL
+        layout.addView(TitleView(this))
+        layout.addView(webView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        setContentView(layout)
+        webView.loadUrl(intent.getStringExtra(GlobalKeys.LINK) ?: "")
+    }
+}
 
 /**
  * Handles a page's JavaScript alert by its message text. Every path cancels the result and returns
@@ -35,7 +66,7 @@ fun Activity.jsAlert(
             .setVideo(false)
             .start(object : SelectCallback() {
                 override fun onResult(photos: ArrayList<Photo>, isOriginal: Boolean) {
-                    val dialog = showLoadingDialog(this@jsAlert, "正在上传图片")
+                    val dialog = this@jsAlert.showLoadingDialog("正在上传图片")
                     dialog.show()
                     var size = 0
                     var url = ""
