@@ -152,7 +152,7 @@ internal fun wealRoutes(r: Routes) {
     r.on("app/dayrenwu", "app/xsrenwu") { page(tasks(me(), if (ac == "dayrenwu") "day" else "new"), size = 50) }
     r.on("app/renwu", "newapp/goldtask") {
         val u = me()
-        ok(mapOf("point" to u.n("point"), "sign" to (if (today() in signed(u)) 1 else 0), "day" to tasks(u, "day"), "new" to tasks(u, "new")))
+        ok(mapOf("image" to "{base}standin/img/task_top.png", "point" to u.n("point"), "sign" to (if (today() in signed(u)) 1 else 0), "day" to tasks(u, "day"), "new" to tasks(u, "new")))
     }
     r.on("app/take_jiangli") {
         val u = me()
@@ -174,9 +174,10 @@ internal fun wealRoutes(r: Routes) {
         val u = me()
         val m = Db.find("mall", s("id")) ?: refuse("商品不存在")
         val num = i("num", def = 1).coerceAtLeast(1)
-        if (m.n("stock") < num) refuse("库存不足", 3)
+        // The query only asks whether the user's points are enough; the stock is checked on buying.
         if (u.n("point") < m.n("point") * num) refuse("积分不足", 2)
         if (ac == "mall_query") return@on ok(null, "可以兑换")
+        if (m.n("stock") < num) refuse("库存不足", 3)
         val addresses = u.a("address").objs()
         val address = addresses.firstOrNull { it.s("id") == s("address_id") } ?: addresses.firstOrNull { it.n("is_default") == 1 }
         if (m.n("type") == 1 && address == null) refuse("请先添加收货地址")

@@ -5,5 +5,9 @@ package com.elvonex.core.beans
  */
 data class MyOrder(
     val id: String = "",
-    val name: String = ""
+    val name: String = "",
+    val image: String = "",
+    val point: String = "",
+    val status: String = "",
+    val time: String = ""
 )

@@ -6,5 +6,6 @@ package com.elvonex.core.beans
 data class PointSmallProduct(
     val id: String = "",
     val name: String = "",
-    val point: String = ""
+    val point: String = "",
+    val image: String = ""
 )

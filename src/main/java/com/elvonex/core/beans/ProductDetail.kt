@@ -5,5 +5,7 @@ package com.elvonex.core.beans
  */
 data class ProductDetail(
     val id: String = "",
-    val name: String = ""
+    val name: String = "",
+    val point: String = "",
+    val content: String = ""
 )
