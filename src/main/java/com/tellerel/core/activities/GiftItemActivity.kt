@@ -97,8 +97,8 @@ class GiftItemActivity : BaseActivity() {
                             // On success the bean is the gift code as a String, which the dialog
                             // shows and can copy.
                             val s = bean as String
-                            alert(
-                                context, getString(R.string.giftCode), s,
+                            context.alert(
+                                getString(R.string.giftCode), s,
                                 getString(R.string.copy), null,
                                 {
                                     val cmb =

@@ -211,7 +211,7 @@ class ShareActivity : BaseActivity() {
             // mNote is only set once the share request returns, so a tap on the rules link before
             // then would hit an uninitialized lateinit; the check makes such taps do nothing.
             if (::mNote.isInitialized) {
-                showDescDialog(this, getString(R.string.activityRules), mNote) {}
+                showDescDialog(getString(R.string.activityRules), mNote) {}
             }
         }
     }

@@ -23,7 +23,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
  * Each row binds one Game1. mPlayTag is passed to every video player so that players from this
  * list share one tag.
  */
-class HomeChosenAdapter(beans: List<Game1>,var mPlayTag:String) :
+class HomeChosenAdapter(beans: MutableList<Game1>,var mPlayTag:String) :
     BaseQuickAdapter<Game1, BaseDataBindingHolder<HomeItemJingxuanBinding>>(
         R.layout.home_item_jingxuan,
         beans

@@ -8,7 +8,7 @@ import com.elvonex.core.beans.Nav
 import com.tellerel.core.R
 import com.tellerel.core.utils.navClickByLogin
 
-class NavAdapter(val layout: Int, beans:List<Nav>) : BaseQuickAdapter<Nav, BaseViewHolder>(layout, beans){
+class NavAdapter(val layout: Int, beans:MutableList<Nav>) : BaseQuickAdapter<Nav, BaseViewHolder>(layout, beans){
     /**
      * Each nav entry shows its name and icon. A tap goes through navClickByLogin, which receives
      * the whole Nav item.
@@ -18,7 +18,7 @@ class NavAdapter(val layout: Int, beans:List<Nav>) : BaseQuickAdapter<Nav, BaseV
 
             setText(R.id.tvTitle,item.name)
             Glide.with(context).load(item.icon).into(getView<ImageView>(R.id.ivIcon))
-            itemView.setOnClickListener { navClickByLogin(context,item) }
+            itemView.setOnClickListener { context.navClickByLogin(item) }
         }
     }
 }

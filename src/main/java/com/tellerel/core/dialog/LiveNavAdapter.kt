@@ -10,7 +10,7 @@ class LiveNavAdapter(
         layoutResId: Int,
         data: MutableList<LiveNav>?,
         private val navs: ArrayList<LiveNav>,
-        private val context: Context,
+        context: Context,
         private val auth: Int,
         private val listener: (LiveNav) -> Unit
 ) : BaseQuickAdapter<LiveNav, BaseDataBindingHolder<ItemVoiceroomManagerBinding>>(layoutResId, data) {

@@ -35,7 +35,7 @@ import per.goweii.anylayer.dialog.DialogLayer
  */
 private var dialog: DialogLayer? = null
 
-private var selectUserCount = 0
+var selectUserCount = 0
 
 /**
  * Opens a bottom sheet listing the users, the room's gift tabs and a count picker. The listener

@@ -10,4 +10,5 @@ fun startGameDetailActivity(context: Context?, gid: String?) {
     if (context != null && gid != null) GameDetailActivity1.start(context, gid)
 }
 
+@JvmName("startGameDetail")
 fun Context.startGameDetailActivity(gid: String?) = startGameDetailActivity(this, gid)

@@ -53,7 +53,7 @@ class DealActivity : BaseActivity() {
         // The loader triggers only when the list is scrolled to its end; with
         // setEnableLoadMoreIfNotFullPage(false), a short first page does not fire it.
         adapter.loadMoreModule.isEnableLoadMore = true
-        adapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.loadMoreModule.setOnLoadMoreListener {
             // Loading stops once currentPage has moved past max, the page count reported by the
             // last response.

@@ -67,7 +67,7 @@ class LiveActivity : BaseActivity() {
     fun initView(binding: ActivityLiveBinding) {
         // roomId is read from the extra set by start; the IM group id used in exit is the same
         // value.
-        roomId = intent.getStringExtra("roomId")
+        roomId = intent.getStringExtra("roomId")!!
         LiveEventBus.get<Int>("closeRoom").observe(this) {
             exit()
         }

@@ -22,9 +22,9 @@ class GameListSoildAdapter(layout: Int, beans: ArrayList<Game>) :
     }
 
     override fun convert(holder: BaseViewHolder, item: Game) {
-        // Nullable cast: if no binding was attached, the whole block is skipped and the row stays
+        // Null if no binding was attached: the whole block is skipped and the row stays
         // unfilled.
-        val binding = holder.binding as ItemGameSoildBinding?
+        val binding = holder.getBinding<ItemGameSoildBinding>()
         binding?.apply {
             data = item
 

@@ -280,8 +280,7 @@ class LiveChatFragment : BaseFragment() {
             liveRoomInfo?.let { room ->
                 users.clear()
                 users.add(GiftUserInfo(room.live_uid, room.face, room.pet_name))
-                showSendGiftDialog(
-                    requireActivity(),
+                requireActivity().showSendGiftDialog(
                     liveRoomInfo?.room_id!!,
                     users
                 ) { _, gift ->
@@ -316,7 +315,7 @@ class LiveChatFragment : BaseFragment() {
         }
 
         fun sendGongNeng() {
-            showLiveRoomManagerDialog(requireActivity(), 0) { }
+            requireActivity().showLiveRoomManagerDialog(0) { }
         }
     }
 

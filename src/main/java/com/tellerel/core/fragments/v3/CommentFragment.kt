@@ -25,6 +25,7 @@ import com.tellerel.core.utils.TextViewExpandableAnimation
 import com.tellerel.core.utils.setVisibility
 import com.littlejerk.rvdivider.builder.XGridBuilder
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 import kotlinx.android.synthetic.main.fragment_comment.*
@@ -161,7 +162,7 @@ class CommentFragment : Fragment() {
                                 PictureSelector.create(requireActivity())
                                     .themeStyle(R.style.picture_default_style)
                                     .isNotPreviewDownload(true)
-                                    .openExternalPreview(position, data)
+                                    .openExternalPreview(position, data.map { LocalMedia().apply { path = it; mimeType = "image/jpeg" } })
                             }
                         }
                     }
@@ -226,7 +227,7 @@ class CommentFragment : Fragment() {
                                 PictureSelector.create(requireActivity())
                                     .themeStyle(R.style.picture_default_style)
                                     .isNotPreviewDownload(true)
-                                    .openExternalPreview(position, data)
+                                    .openExternalPreview(position, data.map { LocalMedia().apply { path = it; mimeType = "image/jpeg" } })
                             }
                         }
                     }

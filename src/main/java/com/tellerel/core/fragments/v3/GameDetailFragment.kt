@@ -354,7 +354,7 @@ class GameDetailFragment:BaseFragment(), ResultListener {
                             }.apply {
                                 // In the 6-span grid, the first image fills a whole row and each
                                 // later image takes a third of a row.
-                                spanSizeLookup = object : SpanSizeLookup() {
+                                spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                                     override fun getSpanSize(position: Int): Int {
 
                                         return if (position == 0) {

@@ -239,7 +239,7 @@ class VipCentreFragment : BaseFragment() {
                                             notifyItemChanged(holder.position)
                                         }
                                         it?.let {
-                                            showSimpleDialog(this@VipCentreFragment, "查看结果", it, "确定")
+                                            this@VipCentreFragment.showSimpleDialog("查看结果", it, "确定")
                                         }
                                     }
                                 } else {
@@ -247,7 +247,7 @@ class VipCentreFragment : BaseFragment() {
                                     // the status is left as it is.
                                     VipImpl.setVipHeaderItem(type, item.id){
                                         it?.let {
-                                            showSimpleDialog(this@VipCentreFragment, "查看结果", it, "确定")
+                                            this@VipCentreFragment.showSimpleDialog("查看结果", it, "确定")
                                         }
                                     }
                                 }
