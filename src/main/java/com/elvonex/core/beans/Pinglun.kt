@@ -14,6 +14,6 @@ data class Pinglun(
     val images: ArrayList<String>? = null,
     val video: String? = null,
     val point: String? = null,
-    val is_zan: String = "",
+    var is_zan: String = "",
     val son_list: ArrayList<Pinglun> = ArrayList()
 ) : Serializable

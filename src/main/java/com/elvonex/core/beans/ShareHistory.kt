@@ -1,9 +1,12 @@
 package com.elvonex.core.beans
 
 /**
- * User invited by the share code.
+ * Row of the invite history: a friend invited by the share code (user_name), or a reward earned
+ * (title, point); with its time.
  */
 data class ShareHistory(
-    val id: String = "",
-    val name: String = ""
+    val user_name: String = "",
+    val title: String = "",
+    val point: String = "",
+    val time: String = ""
 )

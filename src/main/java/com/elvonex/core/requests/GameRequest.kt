@@ -215,6 +215,32 @@ object GameRequest {
     }
 
     /**
+     * 排行榜：one page of the games of category fenleiId, hottest first (type 0) or newest (type 1)
+     */
+    fun rank(
+        fenleiId: String,
+        type: Int,
+        p: Int,
+        listener: (pIndex: Int, pTotal: Int, list: ArrayList<Game>) -> Unit
+    ) {
+        RxLifeScope().launch {
+            val codes = RxHttp.get(Base.BASEURL + GlobalConsts.RANK)
+                .add("fenlei_id", fenleiId)
+                .add("type", type)
+                .add("p", p)
+                .add("member_id", MMKVConsts.sub)
+                .add("language", MMKVConsts.language)
+                .toParser<Codes<Game>>()
+                .await()
+            if (codes.code == 1) {
+                listener(codes.p, codes.max_p, codes.data)
+            } else {
+                codes.message.toast()
+            }
+        }
+    }
+
+    /**
      * 交流群列表及推荐群
      */
     fun groupChat(
