@@ -162,7 +162,7 @@ class CommentFragment : Fragment() {
                                 PictureSelector.create(requireActivity())
                                     .themeStyle(R.style.picture_default_style)
                                     .isNotPreviewDownload(true)
-                                    .openExternalPreview(position, data)
+                                    .openExternalPreview(position, data.map { LocalMedia().apply { path = it; mimeType = "image/jpeg" } })
                             }
                         }
                     }
@@ -227,7 +227,7 @@ class CommentFragment : Fragment() {
                                 PictureSelector.create(requireActivity())
                                     .themeStyle(R.style.picture_default_style)
                                     .isNotPreviewDownload(true)
-                                    .openExternalPreview(position, data)
+                                    .openExternalPreview(position, data.map { LocalMedia().apply { path = it; mimeType = "image/jpeg" } })
                             }
                         }
                     }
