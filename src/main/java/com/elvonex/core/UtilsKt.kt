@@ -2,6 +2,8 @@ package com.elvonex.core
 
 import android.content.Context
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.telephony.TelephonyManager
 import android.util.Base64
 import android.widget.Toast
@@ -40,7 +42,9 @@ private val client = OkHttpClient.Builder()
 
 var timeStamp = ""
 
+// 回调在主线程：Retrofit 只在 Dalvik 上默认如此，在 JVM 上（Robolectric）也要这样
 fun HttpQuery(): RetrofitDao = Retrofit.Builder().baseUrl(Base.BASEURL).client(client)
+    .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
     .addConverterFactory(GsonConverterFactory.create())
     .build().create(RetrofitDao::class.java)
 
