@@ -1,9 +1,11 @@
 package com.elvonex.core.beans
 
 /**
- * Game that holds small accounts of the user.
+ * Small account of the user: its name, the game it plays (gname) and whether it is the main one.
  */
 data class SmallAccountGame(
     val id: String = "",
-    val name: String = ""
+    val name: String = "",
+    val gname: String = "",
+    val is_main: Int = 0
 )

@@ -14,6 +14,7 @@ import com.elvonex.core.beans.Share
 import com.elvonex.core.beans.ShareHistory
 import com.elvonex.core.beans.SignV3
 import com.elvonex.core.beans.Task
+import com.elvonex.core.beans.TradeConfig
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.getTime
@@ -198,6 +199,50 @@ object WealRequest {
             } else {
                 toast(dealList.message)
             }
+        }
+    }
+
+    /**
+     * 交易配置：出售须知与可出售的小号
+     */
+    fun tradeConfig(listener: TradeConfig.() -> Unit) {
+        RxLifeScope().launch {
+            val config = RxHttp.get(GlobalConsts.TRADE_CONFIG)
+                .add("uid", MMKVConsts.uid)
+                .add("t", getTime())
+                .add("sign", httpSign(MMKVConsts.uid))
+                .add("member_id", MMKVConsts.sub)
+                .add("language", MMKVConsts.language)
+                .toClass<Code<TradeConfig>>()
+                .await()
+            if (config.code == 1) {
+                config.data?.let { listener(it) }
+            } else {
+                toast(config.message)
+            }
+        }
+    }
+
+    /**
+     * 出售小号：提交交易，成功后回调
+     */
+    fun addDeal(gid: String, smallId: String, name: String, money: String, content: String, listener: () -> Unit) {
+        RxLifeScope().launch {
+            val addDeal = RxHttp.get(Base.BASEURL + GlobalConsts.ADD_DEAL)
+                .add("uid", MMKVConsts.uid)
+                .add("t", getTime())
+                .add("sign", httpSign(MMKVConsts.uid))
+                .add("gid", gid)
+                .add("small_id", smallId)
+                .add("name", name)
+                .add("money", money)
+                .add("content", content)
+                .add("member_id", MMKVConsts.sub)
+                .add("language", MMKVConsts.language)
+                .toClass<Code<String>>()
+                .await()
+            toast(addDeal.message)
+            if (addDeal.code == 1) listener()
         }
     }
 
