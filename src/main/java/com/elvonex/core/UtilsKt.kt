@@ -42,10 +42,10 @@ private val client = OkHttpClient.Builder()
 
 var timeStamp = ""
 
+// 回调在主线程：Retrofit 只在 Dalvik 上默认如此，在 JVM 上（Robolectric）也要这样
 fun HttpQuery(): RetrofitDao = Retrofit.Builder().baseUrl(Base.BASEURL).client(client)
-    .addConverterFactory(GsonConverterFactory.create())
-    // 回调在主线程，与 Retrofit 在设备上的做法相同
     .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+    .addConverterFactory(GsonConverterFactory.create())
     .build().create(RetrofitDao::class.java)
 
 @Throws(Exception::class)

@@ -91,9 +91,8 @@ class CommentDetailActivity : BaseActivity() {
         binding.tvDianzan.text = if (item.is_zan == "1") "已赞" else "赞"
         binding.tvDianzan.setOnClickListener {
             VideoRequest.gameDiscussZan(item.id) {
-                if (item !== comment) return@gameDiscussZan load()
-                comment = item.copy(is_zan = if (item.is_zan == "1") "0" else "1")
-                bind(binding, comment)
+                item.is_zan = if (item.is_zan == "1") "0" else "1"
+                bind(binding, item)
             }
         }
         binding.tvPinglun.setOnClickListener { reply(item) }

@@ -34,7 +34,7 @@ class RankActivity : BaseActivity() {
 
     /** Page 1 replaces the list, later pages add to it. */
     private fun getData(page: Int) {
-        GameRequest.rank(page) { p, pTotal, list ->
+        GameRequest.rank("0", 0, page) { p, pTotal, list ->
             this.p = p
             max = pTotal
             if (p == 1) adapter.setList(list) else adapter.addData(list)

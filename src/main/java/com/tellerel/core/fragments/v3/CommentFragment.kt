@@ -158,11 +158,11 @@ class CommentFragment : Fragment() {
                         }
                         when (view.id) {
                             R.id.ivImage -> {
-                                val data = baseQuickAdapter!!.data.map { LocalMedia().apply { path = it } }
+                                val data = baseQuickAdapter!!.data
                                 PictureSelector.create(requireActivity())
                                     .themeStyle(R.style.picture_default_style)
                                     .isNotPreviewDownload(true)
-                                    .openExternalPreview(position, data)
+                                    .openExternalPreview(position, data.map { LocalMedia().apply { path = it; mimeType = "image/jpeg" } })
                             }
                         }
                     }
@@ -223,11 +223,11 @@ class CommentFragment : Fragment() {
                         }
                         when (view.id) {
                             R.id.ivImage -> {
-                                val data = baseQuickAdapter!!.data.map { LocalMedia().apply { path = it } }
+                                val data = baseQuickAdapter!!.data
                                 PictureSelector.create(requireActivity())
                                     .themeStyle(R.style.picture_default_style)
                                     .isNotPreviewDownload(true)
-                                    .openExternalPreview(position, data)
+                                    .openExternalPreview(position, data.map { LocalMedia().apply { path = it; mimeType = "image/jpeg" } })
                             }
                         }
                     }
