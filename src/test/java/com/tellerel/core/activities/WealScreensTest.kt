@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elvonex.core.dao.GlobalKeys
 import com.tellerel.core.R
 import com.tellerel.core.StandInTest
-import com.tellerel.core.idleUntil
+import com.tellerel.core.*
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -20,31 +20,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** The welfare screens against the server stand-in: tasks, the points mall and the trade pages. */
 class WealScreensTest : StandInTest() {
-
-    private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Any>): T {
-        val intent = Intent(RuntimeEnvironment.getApplication(), cls)
-        extras.forEach { (k, v) -> if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, v.toString()) }
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
-    /** The row views of a list once it holds [n] rows. */
-    private fun rows(list: RecyclerView, n: Int): List<View> {
-        idleUntil {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 4000)
-            list.childCount >= n
-        }
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    private fun dialogClick(id: Int) {
-        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(id) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
-    }
-
-    private fun toastSays(text: String) = idleUntil { ShadowToast.getTextOfLatestToast() == text }
 
     @Test
     fun taskCentreClaimsANewbieReward() {
@@ -107,10 +82,4 @@ class WealScreensTest : StandInTest() {
         val detail = Robolectric.buildActivity(BaseFragmentActivity::class.java, next).setup().get()
         assertEquals("双线1服", rows(findList(detail), 1)[0].text(R.id.tvServer))
     }
-
-    private fun find(v: View, match: (View) -> Boolean): View? = v.takeIf(match)
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
-
-    /** The trade pages build their list in code, with no id. */
-    private fun findList(a: Activity) = find(a.findViewById(android.R.id.content)) { it is RecyclerView } as RecyclerView
 }
