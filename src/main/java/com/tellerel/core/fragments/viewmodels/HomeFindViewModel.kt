@@ -18,22 +18,22 @@ class HomeFindViewModel : ViewModel() {
 
     /**
      * Each callback replaces beans with the returned page rather than appending, so observers
-     * always see one page at a time.
+     * always see one page at a time; p becomes the page after the one answered.
      */
     fun getData(type: Int) {
         HomeRequest.findNews(p, type) { beans2, page2, max2 ->
-            p = page2
+            p = page2 + 1
             max = max2
             beans.value = beans2
         }
     }
 
     /**
-     * Always requests page 1 but still adopts the page and max reported by the callback.
+     * Always requests page 1; p then becomes 2, as after a first getData.
      */
     fun refresh(type: Int) {
         HomeRequest.findNews(1, type) { beans2, page2, max2 ->
-            p = page2
+            p = page2 + 1
             max = max2
             beans.value = beans2
         }

@@ -1,0 +1,165 @@
+package com.tellerel.core.fragments
+
+import android.content.Intent
+import android.os.Looper
+import com.elvonex.core.dao.MMKVConsts
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.elvonex.core.dao.GlobalKeys
+import com.tellerel.core.*
+import com.tellerel.core.activities.*
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The home (game) tab's pages and the circle tab, started from the launcher. */
+class HomeCircleTest : StandInTest() {
+
+    private fun MainActivity.page(): View = findViewById(R.id.container)
+
+    /** Runs the main looper frame by frame (pages scroll and lists lay out on frames) until [done]. */
+    private fun frames(done: () -> Boolean) = idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); done() }
+
+    /** The circle tab, once the start-up config that names its tabs is stored. */
+    private fun startCircle(): MainActivity = startMain().also {
+        idleUntil { MMKVConsts.quanzi.isNotEmpty() }
+        it.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.tab_quanzi
+    }
+
+    /** The text view under [root] that shows [text], once it shows. */
+    private fun shown(root: View, text: String): TextView {
+        val match = { v: View -> v is TextView && v.isShown && v.text.toString() == text }
+        frames { find(root, match) != null }
+        return find(root, match) as TextView
+    }
+
+    private fun started(from: android.app.Activity, cls: Class<*>): Intent =
+        shadowOf(from).nextStartedActivity.also { assertEquals(cls.name, it.component!!.className) }
+
+    @Test
+    fun recommendedFeedShowsItsSectionsAndOpensAGameAndAFunction() {
+        val main = startMain()
+        listOf("重磅推荐", "官方推荐", "角色扮演").forEach { shown(main.page(), it) }
+        clickText(main.page(), "剑影江湖")
+        assertEquals("104", started(main, GameDetailActivity1::class.java).getStringExtra("id"))
+        clickText(main.page(), "礼包")
+        started(main, GiftActivity::class.java)
+    }
+
+    @Test
+    fun newsShowByCategoryAndOpenAnArticle() {
+        val main = startMain()
+        clickText(main.page(), "资讯")
+        shown(main.page(), "星海传说新版本今日上线")
+        clickText(main.page(), "攻略")
+        shown(main.page(), "萌宠消消乐高分技巧")
+        assertEquals(1, shownTexts(main.page()).count { it == "星海传说新手攻略" })
+        clickText(main.page(), "星海传说新手攻略")
+        val article = started(main, BrowserActivity::class.java)
+        assertTrue(article.getStringExtra(GlobalKeys.LINK)!!.endsWith("2"))
+    }
+
+    @Test
+    fun rankPagesListEachCategorysGames() {
+        val main = startMain()
+        clickText(main.page(), "排行")
+        shown(main.page(), "星海传说")
+        clickText(main.page(), "休闲")
+        shown(main.page(), "萌宠消消乐")
+    }
+
+    @Test
+    fun reservingAGameMarksItReserved() {
+        logIn("10002")
+        val main = startMain()
+        clickText(main.page(), "预约")
+        shown(main.page(), "星际指挥官")
+        val button = find(main.page()) { it.id == R.id.tvDetail && it.isShown } as TextView
+        assertEquals("预约", button.text.toString())
+        button.performClick()
+        idleUntil { button.text.toString() == "已预约" }
+    }
+
+    @Test
+    fun startUpPromoOpensItsGame() {
+        Class.forName("com.tellerel.core.dialog.MainDialogKt").getDeclaredField("showDialog")
+            .apply { isAccessible = true }.setBoolean(null, false)
+        val main = startMain()
+        dialogClick(R.id.img)
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals("101", started(main, GameDetailActivity1::class.java).getStringExtra("id"))
+    }
+
+    @Test
+    fun circleTabsComeFromTheStoredConfigAndTheFeedShowsTopicsAndPosts() {
+        logIn("10001")
+        val main = startCircle()
+        listOf("动态", "直播", "视频", "今天终于通关了星海传说的新副本！").forEach { shown(main.page(), it) }
+        clickText(main.page(), "新手交流")
+        assertTrue(started(main, BrowserActivity::class.java).getStringExtra(GlobalKeys.LINK)!!.endsWith("topic1"))
+    }
+
+    @Test
+    fun likingADynamicCountsIt() {
+        logIn("10002")
+        val main = startCircle()
+        val zan = { (shown(main.page(), "萌宠消消乐第100关打卡。").parent as View).findViewById<TextView>(R.id.tvZan) }
+        assertEquals("0", zan().text.toString())
+        zan().performClick()
+        frames { zan().text.toString() == "1" }
+    }
+
+    private fun send(text: String) {
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val box = find(ShadowDialog.getLatestDialog().window!!.decorView) { it is EditText } as EditText
+        box.setText(text)
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "发送")
+    }
+
+    @Test
+    fun commentingADynamicAndAnsweringAReply() {
+        logIn("10003")
+        val main = startCircle()
+        clickText(main.page(), "今天终于通关了星海传说的新副本！")
+        val detail = Robolectric.buildActivity(PingLunDetailActivity::class.java, started(main, PingLunDetailActivity::class.java)).setup().get()
+        val content = detail.findViewById<View>(android.R.id.content)
+        shown(content, "厉害！")
+        detail.findViewById<View>(R.id.tvDiscuss).performClick()
+        send("我也来了")
+        shown(content, "我也来了")
+        clickText(content, "查看全部 1 条回复")
+        val replies = Robolectric.buildActivity(PingLunErJiDetailActivity::class.java, started(detail, PingLunErJiDetailActivity::class.java)).setup().get()
+        val list = replies.findViewById<View>(android.R.id.content)
+        shown(list, "多谢，刷了好几次才过。")
+        replies.findViewById<View>(R.id.tvDiscuss).performClick()
+        send("加油")
+        shown(list, "加油")
+    }
+
+    @Test
+    fun videoTabListsVideosAndLikesOne() {
+        logIn("10001")
+        val main = startCircle()
+        clickText(main.page(), "视频")
+        shown(main.page(), "王城争霸国战精彩回放")
+        clickText(main.page(), "赞 0")
+        shown(main.page(), "赞 1")
+    }
+
+    @Test
+    fun joiningAGroupChatThenOpensIt() {
+        logIn("10001")
+        val main = startMain()
+        clickText(main.page(), "群聊")
+        shown(main.page(), "休闲游戏交流群")
+        clickText(main.page(), "加入")
+        clickText(main.page(), "已加入")
+        assertEquals("星海传说官方群", started(main, BrowserActivity::class.java).getStringExtra(GlobalKeys.TITLE))
+    }
+}
