@@ -146,6 +146,7 @@ class HomeCircleTest : StandInTest() {
     fun videoTabListsVideosAndLikesOne() {
         logIn("10001")
         val main = startCircle()
+        shown(main.page(), "视频")
         clickText(main.page(), "视频")
         shown(main.page(), "王城争霸国战精彩回放")
         clickText(main.page(), "赞 0")

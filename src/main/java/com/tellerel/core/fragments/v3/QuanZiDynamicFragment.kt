@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvonex.core.beans.DynamicBean
 import com.elvonex.core.beans.DynamicGameBean
 import com.elvonex.core.beans.QunBean
@@ -256,7 +257,7 @@ class QuanZiDynamicFragment : BaseFragment() {
 
     //处理圈子动态
     inner class QuanZiDynamicAdapter :
-        BaseMultiItemQuickAdapter<MultiItemEntity, BaseDataBindingHolder<ViewDataBinding>>(list),
+        BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(list),
         LoadMoreModule {
 
         init {
@@ -264,8 +265,13 @@ class QuanZiDynamicFragment : BaseFragment() {
             addItemType(1, R.layout.item_dynamic_game)
         }
 
+        // The header, empty and load-more views are no binding layouts, so only the rows are bound.
+        override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+            DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
+        }
+
         override fun convert(
-            holder: BaseDataBindingHolder<ViewDataBinding>,
+            holder: BaseViewHolder,
             item: MultiItemEntity
         ) {
             when (item.itemType) {
@@ -273,7 +279,7 @@ class QuanZiDynamicFragment : BaseFragment() {
                     // The type tag decides the cast. An item tagged 1 that is not a
                     // DynamicGameBean would fail here.
                     item as DynamicGameBean
-                    (holder.dataBinding as ItemDynamicGameBinding).apply {
+                    holder.getBinding<ItemDynamicGameBinding>()!!.apply {
                         root.setOnClickListener {
                             GameDetailActivity1.start(
                                 requireContext(),
@@ -293,9 +299,9 @@ class QuanZiDynamicFragment : BaseFragment() {
                 }
                 0 -> {
                     item as DynamicBean
-                    (holder.dataBinding as ItemDynamicBinding).data = item
+                    holder.getBinding<ItemDynamicBinding>()!!.data = item
 
-                    (holder.dataBinding as ItemDynamicBinding).apply {
+                    holder.getBinding<ItemDynamicBinding>()!!.apply {
                         root.setOnClickListener {
                             if (startLogin())
                                 PingLunDetailActivity.start(requireContext(), item as DynamicBean)
