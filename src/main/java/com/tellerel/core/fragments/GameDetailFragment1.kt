@@ -76,9 +76,9 @@ class GameDetailFragment1 : BaseFragment(){
         }
     }
     fun getData() {
-        // Sends the stored p unchanged, and p is set to whatever page the reply reports.
+        // Sends the stored p unchanged, and p is set one past the page the reply reports.
         GameRequest.gameDiscuss(MMKVConsts.gid, p) { page, maxPage, data ->
-            p = page
+            p = page + 1
             max = maxPage
             beans.addAll(data)
             adapter.notifyDataSetChanged()
@@ -93,10 +93,10 @@ class GameDetailFragment1 : BaseFragment(){
                 game=bean as GameDetail
                 // header item (type 0) that shows the game details
                 beans.add(GameDiscuss(itemType = 0))
-                // Always asks for page 1 after a refresh; p and max are then taken from the reply,
-                // not reset beforehand.
+                // Always asks for page 1 after a refresh; p (one past the page reported) and max
+                // are then taken from the reply, not reset beforehand.
                 GameRequest.gameDiscuss(MMKVConsts.gid, 1) { page, maxPage, data ->
-                    p = page
+                    p = page + 1
                     max = maxPage
                     beans.addAll(data)
                     adapter.notifyDataSetChanged()

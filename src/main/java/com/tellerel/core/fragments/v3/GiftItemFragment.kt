@@ -47,7 +47,7 @@ class GiftItemFragment : BaseFragment() {
         // Keeps load-more from firing when the first page does not fill the screen.
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.loadMoreModule.setOnLoadMoreListener {
-            // p holds the next page reported by the server and max the last page; once p passes
+            // p holds the next page to ask for and max the last page; once p passes
             // max the footer shows the end state and no more requests are made.
             if (max < p) {
                 val config = adapter.loadMoreModule
@@ -92,10 +92,10 @@ class GiftItemFragment : BaseFragment() {
 
     private var p = 1
     fun getData() {
-        // Appends a page to beans and takes the next page and page count from the response, so
-        // each call moves on from the page it was given.
+        // Appends a page to beans; the response reports the page it holds, so p moves one past it
+        // and each call moves on from the page it was given.
         UserRequest.giftCenter(MMKVConsts.giftSearch, param1, p) { m, mp, b ->
-            p = m
+            p = m + 1
             max = mp
             beans.addAll(b)
             adapter.notifyDataSetChanged()
@@ -104,10 +104,10 @@ class GiftItemFragment : BaseFragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     fun refresh() {
-        // Always requests page 1 and replaces the whole list, then takes p and max from the reply
-        // as getData does.
+        // Always requests page 1 and replaces the whole list, then takes p (one past the page reported)
+        // and max from the reply as getData does.
         UserRequest.giftCenter(MMKVConsts.giftSearch, param1, 1) { m, mp, b ->
-            p = m
+            p = m + 1
             max = mp
             beans.clear()
             beans.addAll(b)

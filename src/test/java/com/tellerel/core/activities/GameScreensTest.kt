@@ -1,0 +1,169 @@
+package com.tellerel.core.activities
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lzy.okgo.model.Progress
+import com.lzy.okserver.OkDownload
+import com.tellerel.core.*
+import com.tellerel.core.R
+import com.tellerel.core.download.DownloadAllActivity
+import com.tellerel.core.uis.AnimDownloadProgressButton
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The game screens' jobs against the stand-in, each from where the user starts it. */
+class GameScreensTest : StandInTest() {
+
+    /** The screen [from] started, which must be [cls], set up with the intent it was given. */
+    private fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent.component?.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun root(a: Activity): View = a.findViewById(android.R.id.content)
+
+    private fun detail(gid: String = "101") = open(GameDetailActivity1::class.java, "id" to gid)
+
+    /** Types [text] into the latest dialog's box and clicks its send button. */
+    private fun sendInDialog(text: String) {
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val box = find(ShadowDialog.getLatestDialog().window!!.decorView) { it is EditText } as EditText
+        box.setText(text)
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "发送")
+    }
+
+    private fun dialogTexts() = ShadowDialog.getLatestDialog()?.window?.decorView?.let(::shownTexts) ?: emptyList()
+
+    /** The view [id] in the list row that shows [text]. */
+    private fun inRow(a: Activity, text: String, id: Int): View {
+        idleUntil { text in shownTexts(root(a)) }
+        var v = find(root(a)) { it is TextView && it.isShown && it.text.toString() == text }!!
+        while (v.findViewById<View>(id) == null) v = v.parent as View
+        return v.findViewById(id)
+    }
+
+    @Test
+    fun homeGameOpensItsDetail() {
+        val main = startMain(R.id.tab_game)
+        clickText(main.findViewById(R.id.container), "星海传说")
+        val detail = follow(main, GameDetailActivity1::class.java)
+        assertEquals("101", detail.intent.getStringExtra("id"))
+        idleUntil { detail.findViewById<TextView>(R.id.tvName).text == "星海传说" }
+    }
+
+    @Test
+    fun likeAndReplyToAComment() {
+        logIn("10002")
+        val game = detail()
+        game.checkTab(1)
+        inRow(game, "画面很精致，副本玩法丰富。", R.id.tvPinglun).performClick()
+        val comment = follow(game, CommentDetailActivity::class.java)
+        val header = find(root(comment)) { it.id == R.id.tvDianzan } as TextView
+        header.performClick()
+        idleUntil { header.text.toString() == "已赞" }
+        comment.findViewById<View>(R.id.tvDiscuss).performClick()
+        sendInDialog("副本确实好玩")
+        toastSays("评论成功")
+        idleUntil { "副本确实好玩" in shownTexts(root(comment)) }
+    }
+
+    @Test
+    fun postAReviewOfTheGame() {
+        logIn("10002")
+        val game = detail()
+        game.findViewById<View>(R.id.tvWrite).performClick()
+        val write = follow(game, PinglunActivity::class.java)
+        write.findViewById<View>(R.id.tvSubmit).performClick()
+        toastSays("评论内容不能为空")
+        write.findViewById<EditText>(R.id.etContent).setText("新版本平衡性不错")
+        write.findViewById<RatingBar>(R.id.rbStar).rating = 4f
+        write.findViewById<View>(R.id.tvSubmit).performClick()
+        toastSays("评论成功")
+        assertTrue(write.isFinishing)
+        game.checkTab(1)
+        idleUntil { "新版本平衡性不错" in shownTexts(root(game)) }
+    }
+
+    @Test
+    fun searchGamesFromTheHomeTab() {
+        val main = startMain(R.id.tab_game)
+        main.findViewById<View>(R.id.search).performClick()
+        val search = follow(main, SearchActivity::class.java)
+        search.findViewById<View>(R.id.tvSearch).performClick()
+        toastSays("请输入搜索内容")
+        clickText(search.findViewById(R.id.rvHot), "消消乐")
+        idleUntil { "萌宠消消乐" in shownTexts(search.findViewById(R.id.rvList)) }
+        search.findViewById<EditText>(R.id.etSearch).setText("没有这个游戏")
+        search.findViewById<View>(R.id.tvSearch).performClick()
+        idleUntil { shownTexts(search.findViewById(R.id.rvList)) == listOf("暂无数据") }
+    }
+
+    @Test
+    fun claimAGiftCodeInTheGiftCentre() {
+        logIn("10002")
+        val main = startMain(R.id.tab_game)
+        clickText(main.findViewById(R.id.container), "礼包")
+        val centre = follow(main, GiftActivity::class.java)
+        clickText(root(centre), "星海传说")
+        val gifts = follow(centre, GiftItemActivity::class.java)
+        assertEquals("101" to "0", gifts.intent.getStringExtra("gid") to gifts.intent.getStringExtra("position"))
+        val row = rows(gifts.findViewById(R.id.rvList), 1)[0]
+        row.findViewById<View>(R.id.btGet).performClick()
+        idleUntil { dialogTexts().any { it.startsWith("LB1") } }
+        row.findViewById<View>(R.id.btGet).performClick()
+        toastSays("您已领取过该礼包，请在我的礼包中查看")
+    }
+
+    @Test
+    fun vipGiftsInTheCentreTabAndTheGamesGiftTab() {
+        logIn("10002")
+        val centre = open(GiftActivity::class.java)
+        idleUntil { "王城争霸" in shownTexts(root(centre)) }
+        clickText(root(centre), "VIP礼包")
+        idleUntil { "剑影江湖" in shownTexts(root(centre)) }
+        idleFor(500)
+        assertEquals(1, shownTexts(root(centre)).count { it == "剑影江湖" })
+        val game = open(GameDetailActivity::class.java, "id" to "101")
+        clickText(root(game), "礼包")
+        idleUntil { "VIP专属礼包" in shownTexts(root(game)) }
+        val get = inRow(game, "VIP专属礼包", R.id.btGet)
+        get.performClick()
+        toastSays("该礼包为VIP1及以上会员专属")
+        logIn("10001")
+        get.performClick()
+        idleUntil { dialogTexts().any { it.startsWith("LB2") } }
+    }
+
+    @Test
+    fun rankListsGamesByDownloads() {
+        val rank = open(RankActivity::class.java)
+        idleUntil { shownTexts(root(rank)).contains("星海传说") }
+        val names = shownTexts(root(rank)).filter { it in listOf("星海传说", "王城争霸", "萌宠消消乐", "剑影江湖") }
+        assertEquals(4, names.size)
+    }
+
+    @Test
+    fun downloadAGamesFile() {
+        val game = detail()
+        idleUntil { game.findViewById<TextView>(R.id.tvName).text == "星海传说" }
+        game.findViewById<View>(R.id.btDownload).performClick()
+        idleUntil { OkDownload.getInstance().taskMap["101"]?.progress?.status == Progress.FINISH }
+        idleFor(100)
+        assertEquals("安装", game.findViewById<AnimDownloadProgressButton>(R.id.btDownload).text.toString())
+        assertTrue(File(OkDownload.getInstance().taskMap["101"]!!.progress.filePath!!).length() > 0)
+        game.findViewById<View>(R.id.tvDownloads).performClick()
+        val all = follow(game, DownloadAllActivity::class.java)
+        val row = rows(all.findViewById(R.id.recyclerView), 1)[0]
+        assertEquals("星海传说" to "下载完成", row.text(R.id.name) to row.text(R.id.netSpeed))
+    }
+}
