@@ -1,11 +1,11 @@
 package com.tellerel.core.activities
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.lzy.okgo.model.Progress
 import com.lzy.okserver.OkDownload
 import com.tellerel.core.*
@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -32,7 +33,7 @@ class GameScreensTest : StandInTest() {
 
     private fun root(a: Activity): View = a.findViewById(android.R.id.content)
 
-    private fun detail(gid: String = "101") = open(GameDetailActivity1::class.java, "id" to gid)
+    private fun detail() = open(GameDetailActivity1::class.java, "id" to "101")
 
     /** Types [text] into the latest dialog's box and clicks its send button. */
     private fun sendInDialog(text: String) {
@@ -78,9 +79,13 @@ class GameScreensTest : StandInTest() {
     }
 
     @Test
-    fun postAReviewOfTheGame() {
+    fun postAReviewOfAGameWithNoComments() {
         logIn("10002")
-        val game = detail()
+        val intent = Intent(RuntimeEnvironment.getApplication(), GameDetailActivity1::class.java).putExtra("id", "102")
+        val screen = Robolectric.buildActivity(GameDetailActivity1::class.java, intent).setup()
+        val game = screen.get()
+        game.checkTab(1)
+        idleUntil { "暂无评论" in shownTexts(root(game)) }
         game.findViewById<View>(R.id.tvWrite).performClick()
         val write = follow(game, PinglunActivity::class.java)
         write.findViewById<View>(R.id.tvSubmit).performClick()
@@ -90,7 +95,7 @@ class GameScreensTest : StandInTest() {
         write.findViewById<View>(R.id.tvSubmit).performClick()
         toastSays("评论成功")
         assertTrue(write.isFinishing)
-        game.checkTab(1)
+        screen.pause().resume()
         idleUntil { "新版本平衡性不错" in shownTexts(root(game)) }
     }
 
@@ -148,8 +153,8 @@ class GameScreensTest : StandInTest() {
     fun rankListsGamesByDownloads() {
         val rank = open(RankActivity::class.java)
         idleUntil { shownTexts(root(rank)).contains("星海传说") }
-        val names = shownTexts(root(rank)).filter { it in listOf("星海传说", "王城争霸", "萌宠消消乐", "剑影江湖") }
-        assertEquals(4, names.size)
+        val names = listOf("星海传说", "王城争霸", "萌宠消消乐", "剑影江湖")
+        assertEquals(listOf("萌宠消消乐", "星海传说", "剑影江湖", "王城争霸"), shownTexts(root(rank)).filter { it in names })
     }
 
     @Test
