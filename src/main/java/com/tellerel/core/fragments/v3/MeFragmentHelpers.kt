@@ -11,7 +11,8 @@ import com.tellerel.core.utils.loadImage
 
 /**
  * Fills the Me page from the user centre: name, face and counters, then the game lists, the
- * circles and the function grid. Null (not logged in) leaves the page as it is.
+ * circles and the function grid, with the clicks of the VIP button and the counters. Null (not
+ * logged in) leaves the page as it is.
  */
 class UserCenterCallback(private val fragment: MeFragment) : (UserCenter?) -> Unit {
     override fun invoke(center: UserCenter?) {
@@ -23,6 +24,10 @@ class UserCenterCallback(private val fragment: MeFragment) : (UserCenter?) -> Un
             binding.info2.setInfo(getString(R.string.pointText), center.user.point)
             binding.info3.setInfo(getString(R.string.yuyue), center.user.yuyue)
             binding.info4.setInfo(getString(R.string.ptb), center.user.coin)
+            binding.tvVip.setOnClickListener(HuiyuanLoginClickListener(this, center))
+            binding.info1.root.setOnClickListener(MyCouponClickListener(this, center))
+            binding.info2.root.setOnClickListener(PointsMallClickListener(this, center))
+            binding.info4.root.setOnClickListener(PtbRechargeClickListener(this, center))
             initMyGame(center.lists)
             binding.initQuanzi(center.quanzi.lists)
             binding.initMeFun(center.nav)
