@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.DialogInterface
 import android.content.pm.PackageInfo
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -23,6 +24,7 @@ import com.tellerel.core.activities.LoginActivity
 import com.tellerel.core.activities.MyCouponActivity
 import com.tellerel.core.activities.PointsMallActivity
 import com.tellerel.core.activities.deal.DealActivity
+import com.tellerel.core.activities.settings.DownloadSettingsActivity
 import com.tellerel.core.fragments.v3.MeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +34,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /** The Me tab's jobs, each started from the launcher's Me tab. */
@@ -54,6 +57,7 @@ class MeTabTest : StandInTest() {
         val (main, me) = meTab()
         idleUntil { "player01" in shownTexts(me) }
         assertTrue(shownTexts(me).joinToString().contains("500, 积分"))
+        assertFalse("开通会员" in shownTexts(me))
         idleUntil { main.findViewById<View>(R.id.ivHasNotice).visibility == View.VISIBLE }
         main.findViewById<View>(R.id.info1).performClick()
         assertEquals(MyCouponActivity::class.java.name, started(main).component!!.className)
@@ -65,6 +69,15 @@ class MeTabTest : StandInTest() {
     fun meTabLoggedOutOpensTheLogin() {
         val (main, _) = meTab()
         idleUntil { shadowOf(main).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+    }
+
+    @Test
+    fun nonVipMembersButtonOpensTheMembershipPage() {
+        logIn("10002")
+        val (main, me) = meTab()
+        idleUntil { "player02" in shownTexts(me) }
+        clickText(me, "开通会员")
+        assertTrue(started(main).getStringExtra(GlobalKeys.LINK)!!.contains("ac=huiyuan"))
     }
 
     @Test
@@ -90,6 +103,24 @@ class MeTabTest : StandInTest() {
         val back = Robolectric.buildActivity(Class.forName(downloadIntent.component!!.className) as Class<Activity>, downloadIntent).setup().get()
         assertTrue(back.findViewById<android.widget.CompoundButton>(R.id.select_net).isChecked)
         assertFalse(back.findViewById<android.widget.CompoundButton>(R.id.select_delete).isChecked)
+    }
+
+    @Test
+    fun downloadCountTakesOneToFive() {
+        val download = open(DownloadSettingsActivity::class.java)
+        fun input(n: String, says: String) {
+            download.findViewById<View>(R.id.select_download_count_root).performClick()
+            val dialog = ShadowAlertDialog.getLatestAlertDialog()
+            (find(dialog.window!!.decorView) { it is EditText } as EditText).setText(n)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            toastSays(says)
+        }
+        input("6", "数量不能超过5")
+        input("0", "数量须为正整数")
+        assertEquals(5, MMKVConsts.selectDownloadNumber)
+        input("3", "重启应用后生效")
+        assertEquals(3, MMKVConsts.selectDownloadNumber)
+        assertEquals("3个", download.findViewById<TextView>(R.id.select_download_count).text.toString())
     }
 
     @Test
