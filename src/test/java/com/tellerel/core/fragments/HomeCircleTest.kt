@@ -8,6 +8,7 @@ import java.time.Duration
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.elvonex.core.dao.GlobalKeys
 import com.tellerel.core.*
 import com.tellerel.core.activities.*
@@ -162,5 +163,15 @@ class HomeCircleTest : StandInTest() {
         clickText(main.page(), "加入")
         clickText(main.page(), "已加入")
         assertEquals("星海传说官方群", started(main, BrowserActivity::class.java).getStringExtra(GlobalKeys.TITLE))
+    }
+
+    @Test
+    fun leavingAGameCircleFromTheMeTab() {
+        logIn("10001")
+        val main = startMain(R.id.tab_me)
+        val circles = { main.supportFragmentManager.findFragmentByTag(R.id.tab_me.toString())!!.requireView().findViewById<RecyclerView>(R.id.revGame) }
+        rows(circles(), 1)[0].performLongClick()
+        dialogClick(R.id.btGet)
+        frames { circles().adapter!!.itemCount == 0 }
     }
 }

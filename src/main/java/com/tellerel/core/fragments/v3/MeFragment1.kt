@@ -34,11 +34,13 @@ import com.tellerel.core.activities.v3.VipCentreActivity
 import com.tellerel.core.adapters.NavAdapter
 import com.tellerel.core.databinding.FragMeV31Binding
 import com.tellerel.core.databinding.FragMeV3TopDetailBinding
+import com.tellerel.core.dialog.showExitQunDialog
 import com.tellerel.core.fragments.BaseFragment
 import com.tellerel.core.utils.checkLogin
 import com.tellerel.core.utils.dip
 import com.elvonex.core.getTime
 import com.elvonex.core.httpSign
+import com.elvonex.core.requests.GameRequest
 import com.tellerel.core.utils.setVisibility
 import com.tellerel.core.utils.startGameDetailActivity
 import com.tellerel.core.utils.startLogin
@@ -304,6 +306,11 @@ class MeFragment1 : BaseFragment() {
             Glide.with(context).load(item.icon).into(helper.getView<ImageView>(R.id.ivIcon))
             helper.itemView.setOnClickListener {
                 startGameDetailActivity(context,item.id)
+            }
+            // A long press offers to leave the game circle; once left, it drops out of the list.
+            helper.itemView.setOnLongClickListener {
+                requireActivity().showExitQunDialog { GameRequest.exitGameQun(item.id) { remove(item) } }
+                true
             }
         }
     }
