@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.elvonex.core.dao.GlobalKeys
 import com.tellerel.core.*
 import com.tellerel.core.activities.*
@@ -26,6 +27,12 @@ class HomeCircleTest : StandInTest() {
 
     /** Runs the main looper frame by frame (pages scroll and lists lay out on frames) until [done]. */
     private fun frames(done: () -> Boolean) = idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); done() }
+
+    /** Clicks the tab [text] and runs frames until the pages under [root] have stopped scrolling. */
+    private fun clickTab(root: View, text: String) {
+        clickText(root, text)
+        frames { find(root) { it is ViewPager2 && it.scrollState != ViewPager2.SCROLL_STATE_IDLE } == null }
+    }
 
     /** The circle tab, once the start-up config that names its tabs is stored. */
     private fun startCircle(): MainActivity = startMain().also {
@@ -56,9 +63,9 @@ class HomeCircleTest : StandInTest() {
     @Test
     fun newsShowByCategoryAndOpenAnArticle() {
         val main = startMain()
-        clickText(main.page(), "资讯")
+        clickTab(main.page(), "资讯")
         shown(main.page(), "星海传说新版本今日上线")
-        clickText(main.page(), "攻略")
+        clickTab(main.page(), "攻略")
         shown(main.page(), "萌宠消消乐高分技巧")
         assertEquals(1, shownTexts(main.page()).count { it == "星海传说新手攻略" })
         clickText(main.page(), "星海传说新手攻略")
@@ -69,9 +76,9 @@ class HomeCircleTest : StandInTest() {
     @Test
     fun rankPagesListEachCategorysGames() {
         val main = startMain()
-        clickText(main.page(), "排行")
+        clickTab(main.page(), "排行")
         shown(main.page(), "星海传说")
-        clickText(main.page(), "休闲")
+        clickTab(main.page(), "休闲")
         shown(main.page(), "萌宠消消乐")
     }
 
@@ -79,7 +86,7 @@ class HomeCircleTest : StandInTest() {
     fun reservingAGameMarksItReserved() {
         logIn("10002")
         val main = startMain()
-        clickText(main.page(), "预约")
+        clickTab(main.page(), "预约")
         shown(main.page(), "星际指挥官")
         val button = find(main.page()) { it.id == R.id.tvDetail && it.isShown } as TextView
         assertEquals("预约", button.text.toString())
@@ -148,7 +155,7 @@ class HomeCircleTest : StandInTest() {
         logIn("10001")
         val main = startCircle()
         shown(main.page(), "视频")
-        clickText(main.page(), "视频")
+        clickTab(main.page(), "视频")
         shown(main.page(), "王城争霸国战精彩回放")
         clickText(main.page(), "赞 0")
         shown(main.page(), "赞 1")
@@ -158,7 +165,7 @@ class HomeCircleTest : StandInTest() {
     fun joiningAGroupChatThenOpensIt() {
         logIn("10001")
         val main = startMain()
-        clickText(main.page(), "群聊")
+        clickTab(main.page(), "群聊")
         shown(main.page(), "休闲游戏交流群")
         clickText(main.page(), "加入")
         clickText(main.page(), "已加入")
