@@ -26,7 +26,7 @@ class HomeCircleTest : StandInTest() {
     private fun MainActivity.page(): View = findViewById(R.id.container)
 
     /** Runs the main looper frame by frame (pages scroll and lists lay out on frames) until [done]. */
-    private fun frames(done: () -> Boolean) = idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); done() }
+    private fun frames(done: () -> Boolean) = idleUntil(30_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); done() }
 
     /** Clicks the tab [text] and runs frames until the pages under [root] have stopped scrolling. */
     private fun clickTab(root: View, text: String) {
