@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 public class V2TIMUserFullInfo {
     String userID;
-    private String nickName;
+    private String nickName = ""; // unset profile fields read as empty, as in the real service
     private String faceUrl;
     private final HashMap<String, byte[]> customInfo = new HashMap<>();
 

@@ -1,0 +1,145 @@
+package com.tellerel.core.activities
+
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elvonex.core.dao.MMKVConsts
+import com.elvonex.core.requests.LiveRequest
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.tellerel.core.*
+import com.tellerel.core.activities.live.LiveActivity
+import com.tellerel.core.fragments.v3.LiveFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The circle's live page and a live room, against the server stand-in and the chat stand-in. */
+class LiveTest : StandInTest() {
+
+    /** Runs the main looper with the clock moving, so pagers scroll and tabs settle. */
+    private fun frames(done: () -> Boolean) = idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
+
+    /** The room list of the circle's "直播" page, as the user opens it. */
+    private fun liveList(): Pair<MainActivity, RecyclerView> {
+        // the launcher opens on the home tab; the circle's tabs come with the app config
+        val main = startMain()
+        idleUntil { MMKVConsts.quanzi.isNotEmpty() }
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.tab_quanzi
+        shadowOf(Looper.getMainLooper()).idle() // the circle first selects its first tab
+        clickText(main.findViewById(R.id.container), "直播")
+        val fm = main.supportFragmentManager // the circle's pages are fragments of the activity
+        frames { fm.fragments.any { it is LiveFragment && it.view != null } }
+        return main to fm.fragments.first { it is LiveFragment }.requireView().findViewById(R.id.rev)
+    }
+
+    /** Enters the first room (9001, anchor01's) from the list. */
+    private fun enterRoom(): LiveActivity {
+        val (main, list) = liveList()
+        rows(list, 3)[0].performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals("9001", intent.getStringExtra("roomId"))
+        val room = Robolectric.buildActivity(LiveActivity::class.java, intent).setup().get()
+        frames { find(content(room)) { (it as? TextView)?.text == "说点什么…" && it.isShown } != null }
+        return room
+    }
+
+    private fun content(room: LiveActivity): View = room.findViewById(android.R.id.content)
+    private fun dialogView() = ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** Opens the gift dialog and waits for it to show the diamond [balance]. */
+    private fun giftsShow(room: LiveActivity, balance: String) {
+        clickText(content(room), "礼物")
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvZuanshi)?.text == balance }
+    }
+
+    private fun sendGift(name: String) {
+        frames { find(dialogView()) { (it as? TextView)?.text == name && it.isShown } != null }
+        clickText(dialogView(), name)
+        dialogView().findViewById<View>(R.id.tvSend).performClick()
+    }
+
+    @Test
+    fun roomListShowsTheRoomsAndPages() {
+        logIn("10001")
+        val (_, list) = liveList()
+        assertEquals(listOf("直播中", "阿星的国战直播间", "策略"), shownTexts(rows(list, 10)[0]))
+        // the stand-in holds 11 rooms, 10 a page: the second page comes as the list's end shows
+        assertEquals("夜猫子", shownTexts(rows(list, 11)[10])[1])
+    }
+
+    @Test
+    fun enteringARoomShowsTheStreamAndFollows() {
+        logIn("10001")
+        val room = enterRoom()
+        assertEquals("1200", room.findViewById<TextView>(R.id.tvHot).text.toString())
+        val follow = room.findViewById<TextView>(R.id.mbtCollect)
+        assertEquals("订阅", follow.text.toString())
+        follow.performClick()
+        idleUntil { follow.text == "已订阅" }
+    }
+
+    @Test
+    fun chatShowsOnesOwnMessage() {
+        logIn("10001")
+        val room = enterRoom()
+        clickText(content(room), "说点什么…")
+        find(dialogView()) { it is EditText }.let { (it as EditText).setText("主播好！") }
+        (find(dialogView()) { it is Button } as Button).performClick()
+        // the chat service sends no group message back to its sender: the room shows it itself
+        idleUntil { find(content(room)) { (it as? TextView)?.text?.endsWith(":主播好！") == true } != null }
+    }
+
+    @Test
+    fun sendingAGiftLowersTheBalance() {
+        logIn("10001")
+        val room = enterRoom()
+        giftsShow(room, "100")
+        sendGift("奶茶")
+        idleUntil { find(content(room)) { (it as? TextView)?.text?.endsWith(":送 奶茶  ×1") == true } != null }
+        giftsShow(room, "90")
+    }
+
+    @Test
+    fun aGiftNeedsAChoiceAndEnoughDiamonds() {
+        logIn("10002")
+        val room = enterRoom()
+        giftsShow(room, "10")
+        dialogView().findViewById<View>(R.id.tvSend).performClick()
+        toastSays("请选择礼物")
+        sendGift("火箭")
+        toastSays("钻石余额不足，请先充值")
+        giftsShow(room, "10")
+    }
+
+    @Test
+    fun rankingsShowTodaysGiftsAndAllGifts() {
+        logIn("10001")
+        var sent = false
+        LiveRequest.roomGiftSend(1, 2, "live_10003", "9001", 3) { sent = true }
+        idleUntil { sent }
+        val room = enterRoom()
+        clickText(content(room), "排行")
+        fun ranked(vararg names: String) = frames {
+            val list = find(content(room)) { it is RecyclerView && it.id == R.id.rev && it.isShown } as RecyclerView?
+            list != null && (0 until list.childCount).map { shownTexts(list.getChildAt(it)).getOrNull(1) } == names.toList()
+        }
+        ranked("星河玩家")
+        clickText(content(room), "在线榜")
+        ranked("小鹿", "星河玩家")
+    }
+
+    @Test
+    fun managerMenuOffersReportAndExit() {
+        logIn("10001")
+        clickText(content(enterRoom()), "更多")
+        frames { find(dialogView()) { (it as? TextView)?.text == "退出房间" } != null }
+        assertEquals(listOf("举报房间", "退出房间"), shownTexts(dialogView().findViewById(R.id.rvList)))
+    }
+}
