@@ -13,6 +13,7 @@ import com.tellerel.core.*
 import com.tellerel.core.activities.live.LiveActivity
 import com.tellerel.core.fragments.v3.LiveFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -72,6 +73,14 @@ class LiveTest : StandInTest() {
         assertEquals(listOf("直播中", "阿星的国战直播间", "策略"), shownTexts(rows(list, 10)[0]))
         // the stand-in holds 11 rooms, 10 a page: the second page comes as the list's end shows
         assertEquals("夜猫子", shownTexts(rows(list, 11)[10])[1])
+    }
+
+    @Test
+    fun aRoomIsEnteredOnlyLoggedIn() {
+        val (main, list) = liveList()
+        rows(list, 3)[0].performClick()
+        toastSays("请先登录") // the chat login is refused, so the room doesn't open
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 
     @Test
