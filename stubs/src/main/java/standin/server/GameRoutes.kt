@@ -80,7 +80,7 @@ internal fun gameRoutes(r: Routes) {
         }
     }
     r.on("app/news") { page(Db.objs("news").filter { it.s("gid") == s("gid") }.reversed().map { news(it) }) }
-    r.on("app/huodong") { page(Db.objs("huodong").reversed().map { it.with("itemType" to 1) }) }
+    r.on("app/huodong") { page(Db.objs("huodong").reversed().map { it.with("itemType" to 3) }) }
 
     // ---- games ----
     r.on("app/fenlei") { page(Db.objs("fenlei"), size = 50) }

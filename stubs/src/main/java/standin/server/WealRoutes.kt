@@ -253,9 +253,9 @@ internal fun wealRoutes(r: Routes) {
             }
             3 -> {
                 val c = Db.find("coupons", s("id"))?.takeIf { it.n("vip") > 0 } ?: refuse("代金券不存在")
-                if (u.a("coupons").objs().any { it.s("cid") == c.s("id") }) return@on ok("代金券已放入我的卡券", "您已领取过该代金券")
+                if (u.a("coupons").objs().any { it.s("cid") == c.s("id") }) return@on ok("", "您已领取过该代金券")
                 claimCoupon(u, c)
-                ok("代金券已放入我的卡券", "领取成功")
+                ok("", "领取成功")
             }
             else -> {
                 val d = vipData().a("decor").objs().firstOrNull { it.n("type") == type && it.s("id") == s("id") } ?: refuse("装扮不存在")

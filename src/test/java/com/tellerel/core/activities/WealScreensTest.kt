@@ -11,6 +11,15 @@ import com.tellerel.core.R
 import com.tellerel.core.StandInTest
 import com.tellerel.core.*
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.appcompat.app.AlertDialog
+import android.webkit.WebView
+import java.util.Calendar
+import android.os.Looper
+import java.time.Duration
+import android.widget.EditText
+import androidx.viewpager2.widget.ViewPager2
+import com.tellerel.core.activities.v3.*
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -52,7 +61,7 @@ class WealScreensTest : StandInTest() {
         idleUntil { point.text == "400" }
         mall.findViewById<View>(R.id.tvMyProduct).performClick()
         val orders = Robolectric.buildActivity(PointsMallActivity::class.java, shadowOf(mall).nextStartedActivity).setup().get()
-        assertEquals("10元代金券", rows(orders.findViewById(R.id.rvList), 1)[0].text(R.id.tvName))
+        idleUntil { rows(orders.findViewById(R.id.rvList), 1)[0].findViewById<TextView>(R.id.tvName)?.text == "10元代金券" }
     }
 
     @Test
@@ -81,5 +90,149 @@ class WealScreensTest : StandInTest() {
         assertEquals(9, next.getIntExtra(GlobalKeys.TYPE, 0))
         val detail = Robolectric.buildActivity(BaseFragmentActivity::class.java, next).setup().get()
         assertEquals("双线1服", rows(findList(detail), 1)[0].text(R.id.tvServer))
+    }
+
+    // ---- welfare and VIP jobs, from the welfare tab ----
+
+    private fun next(from: Activity) = shadowOf(from).nextStartedActivity
+
+    private fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
+        val intent = next(from)
+        assertEquals(cls.name, intent.component?.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun weal(): MainActivity {
+        logIn("10001")
+        return startMain(R.id.tab_weal)
+    }
+
+    private fun MainActivity.root() = findViewById<View>(R.id.rvWeal)
+
+    @Test
+    fun wealTabShowsNavsGridAndActivitiesAndOpensAnActivity() {
+        val main = weal()
+        clickText(main.root(), "五一签到送好礼")
+        assertTrue(shownTexts(main.root()).containsAll(listOf("答题", "回收", "任务", "每日签到", "会员中心")))
+        val intent = next(main)
+        assertEquals(BrowserActivity::class.java.name, intent.component?.className)
+        assertEquals("五一签到送好礼", intent.getStringExtra(GlobalKeys.TITLE))
+        assertTrue(intent.getStringExtra(GlobalKeys.LINK)!!.endsWith("ct=aznews&ac=info&az=1&id=1"))
+    }
+
+    @Test
+    fun navWithUrlOpensTheBrowserWithItsTitle() {
+        val main = weal()
+        clickText(main.root(), "游戏攻略")
+        val browser = follow(main, BrowserActivity::class.java)
+        assertTrue(shownTexts(browser.findViewById(android.R.id.content)).contains("游戏攻略"))
+    }
+
+    @Test
+    fun signsInOnceADay() {
+        val main = weal()
+        clickText(main.root(), "每日签到")
+        val sign = follow(main, SignActivity::class.java)
+        idleUntil { sign.findViewById<TextView>(R.id.tvPoint).text == "500" }
+        sign.findViewById<View>(R.id.tvSign).performClick()
+        toastSays("签到成功，获得10积分")
+        idleUntil { sign.findViewById<TextView>(R.id.tvPoint).text == "510" }
+        sign.findViewById<View>(R.id.tvSign).performClick()
+        toastSays("今日已签到，明天再来吧")
+    }
+
+    @Test
+    fun couponCentreClaimsACouponOnce() {
+        val main = weal()
+        clickText(main.root(), "代金券")
+        val centre = follow(main, CouponActivity::class.java)
+        val get = rows(centre.findViewById(R.id.rvList), 2)[0].findViewById<View>(R.id.get)
+        get.performClick()
+        toastSays("领取成功")
+        get.performClick()
+        toastSays("您已领取过该代金券")
+    }
+
+    /** The day cell [day] of the sign-in calendar. */
+    private fun SignActivity.dayCell(day: Int) = rows(findViewById(R.id.rvDays), 28).first { it.text(R.id.tvDay) == "$day" }
+
+    private fun positive() {
+        idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun reSignsAMissedDayForMembersAndOffersVipToOthers() {
+        val yesterday = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1 // (fails on the 1st: no missed day this month)
+        val sign = follow(weal().also { clickText(it.root(), "每日签到") }, SignActivity::class.java)
+        idleUntil { sign.findViewById<TextView>(R.id.tvPoint).text == "500" }
+        sign.dayCell(yesterday).performClick()
+        positive()
+        toastSays("补签成功")
+        idleUntil { sign.dayCell(yesterday).text(R.id.tvStatus) == "已签到" }
+
+        logIn("10002")
+        val other = open(SignActivity::class.java)
+        idleUntil { other.findViewById<TextView>(R.id.tvPoint).text == "80" }
+        other.dayCell(yesterday).performClick()
+        positive()
+        assertTrue(next(other).getStringExtra(GlobalKeys.LINK)!!.contains("ac=huiyuan"))
+    }
+
+    @Test
+    fun vipPrivilegeDialogLeadsToTheVipCentre() {
+        val main = weal()
+        clickText(main.root(), "会员特权")
+        val vip = follow(main, VipActivity::class.java)
+        rows(vip.findViewById(R.id.rev), 6)[2].performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<WebView>(R.id.webView) != null }
+        val web = ShadowDialog.getLatestDialog().findViewById<WebView>(R.id.webView)
+        assertTrue(shadowOf(web).lastLoadedUrl.endsWith("ac=quanyi_page&type=3"))
+        shadowOf(web).webChromeClient.onJsAlert(web, "", "go", null)
+        assertEquals(VipCentreActivity::class.java.name, next(vip).component?.className)
+    }
+
+    /** The VIP centre from the welfare tab, showing its page [page]; returns that page's list. */
+    private fun vipCentrePage(page: Int): RecyclerView {
+        val main = weal()
+        clickText(main.root(), "会员中心")
+        val centre = follow(main, VipCentreActivity::class.java)
+        idleUntil { centre.findViewById<ViewPager2>(R.id.viewpage).adapter != null }
+        centre.findViewById<ViewPager2>(R.id.viewpage).currentItem = page
+        idleUntil { centre.supportFragmentManager.findFragmentByTag("f$page")?.view != null }
+        idleFor(1000) // the page loads twice (created, resumed): both answers in before a claim
+        return centre.supportFragmentManager.findFragmentByTag("f$page")!!.requireView().findViewById(R.id.rvList)
+    }
+
+    /** Runs the clock on so that changed and removed rows' animations end. */
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** The first claim button of the first game's block of a VIP centre list. */
+    private fun firstGet(list: RecyclerView): TextView {
+        val get = { settle(); find(rows(list, 1)[0]) { it.id == R.id.tvGet && it.isShown } as TextView? }
+        idleUntil { get() != null }
+        return get()!!
+    }
+
+    @Test
+    fun vipCentreWearsAHeadFrameAndAMedal() {
+        for (page in listOf(1, 4)) {
+            val list = vipCentrePage(page)
+            val action = rows(list, 1)[0].findViewById<TextView>(R.id.tvAction)
+            assertEquals("穿戴", action.text)
+            action.performClick()
+            toastSays("穿戴成功")
+            idleUntil { rows(list, 1)[0].text(R.id.tvAction) == "脱下" }
+        }
+    }
+
+    @Test
+    fun vipCentreClaimsACoupon() {
+        val coupons = vipCentrePage(3)
+        val get = firstGet(coupons)
+        get.performClick()
+        toastSays("领取成功")
+        idleUntil { firstGet(coupons).text == "已领取" }
     }
 }
