@@ -216,6 +216,21 @@ class WealScreensTest : StandInTest() {
     }
 
     @Test
+    fun vipCentreClaimsAGiftAndSearchesByGame() {
+        val gifts = vipCentrePage(0)
+        assertEquals(listOf("星海传说", "剑影江湖"), rows(gifts, 2).map { it.text(R.id.tvName) })
+        val get = firstGet(gifts)
+        get.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        idleUntil { "已领取" in shownTexts(gifts) }
+        gifts.itemAnimator = null // (Robolectric's clock would keep removed rows on screen)
+        val head = (gifts.parent.parent as View).findViewById<View>(R.id.heade)
+        head.findViewById<EditText>(R.id.search).setText("剑影")
+        head.findViewById<View>(R.id.ivSearch).performClick()
+        idleUntil { rows(gifts, 1).map { it.text(R.id.tvName) } == listOf("剑影江湖") }
+    }
+
+    @Test
     fun vipCentreWearsAHeadFrameAndAMedal() {
         for (page in listOf(1, 4)) {
             val list = vipCentrePage(page)
