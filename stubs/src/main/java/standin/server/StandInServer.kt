@@ -189,12 +189,14 @@ internal fun refuse(message: String, code: Int = 0): Nothing = throw Refused(mes
 internal fun ok(data: Any? = null, message: String = "操作成功") = obj("code" to 1, "message" to message, "data" to data)
 
 /** A small web page for the app's browser: a title and paragraphs of text. */
-internal class Html(private val title: String, private val text: String) {
+/** A plain page; [go] labels a button whose alert "go" the app's VIP privilege dialog acts on. */
+internal class Html(private val title: String, private val text: String, private val go: String = "") {
     fun render(): String {
         val esc = { s: String -> s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") }
         val paras = text.split('\n').joinToString("") { "<p>${esc(it)}</p>" }
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">" +
-            "<title>${esc(title)}</title></head><body><h2>${esc(title)}</h2>$paras</body></html>"
+            "<title>${esc(title)}</title></head><body><h2>${esc(title)}</h2>$paras" +
+            (if (go.isEmpty()) "" else "<p><button onclick=\"alert('go')\">${esc(go)}</button></p>") + "</body></html>"
     }
 }
 

@@ -227,7 +227,7 @@ internal fun wealRoutes(r: Routes) {
     }
     r.on("vip/quanyi_page") {
         val g = vipData().a("gongneng").objs().firstOrNull { it.n("type") == i("type") } ?: return@on Html("特权不存在", "")
-        Html(g.s("name"), g.s("content") + "\nVIP${g.n("tiaojian")}及以上会员可享。")
+        Html(g.s("name"), g.s("content") + "\nVIP${g.n("tiaojian")}及以上会员可享。", "前往会员中心")
     }
     r.on("vip/fuli") { ok(mapOf("top" to vipTop(me()), "nav" to vipData().a("nav"))) }
     r.on("vip/fuli_info") {
