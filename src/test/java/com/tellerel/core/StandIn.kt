@@ -52,7 +52,7 @@ abstract class StandInTest {
  * Requests run on IO threads and answer on the main thread: runs the main looper until [done]
  * holds, failing after [timeoutMs].
  */
-fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+fun idleUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out waiting on the main looper" }

@@ -284,8 +284,7 @@ internal fun wealRoutes(r: Routes) {
             else -> list.sortedByDescending { it.s("create_time") }
         }
         val pg = page(list)
-        // the deal list asks next for the page p names and stops once p passes max_p
-        ok(mapOf("top" to top, "list" to pg.get("data"), "p" to pg.get("p").asInt + 1, "max_p" to pg.get("max_p")))
+        ok(mapOf("top" to top, "list" to pg.get("data"), "p" to pg.get("p"), "max_p" to pg.get("max_p")))
     }
     r.on("app/trade_my") {
         val u = me()

@@ -86,7 +86,8 @@ class DealActivity : BaseActivity() {
             // placeholder item for the header row
             beans.add(Deal())
             beans.addAll(list)
-            currentPage = p
+            // the reply reports the page it holds: the next request asks for the one after it
+            currentPage = p + 1
             this@DealActivity.max = max_p
             adapter.notifyDataSetChanged()
         }
@@ -94,7 +95,7 @@ class DealActivity : BaseActivity() {
 
     private fun getData() {
         WealRequest.dealList(sort, system, currentPage, keyword) {
-            currentPage = p
+            currentPage = p + 1
             this@DealActivity.max = max_p
             adapter.addData(list)
         }
