@@ -125,8 +125,16 @@ class GameScreensTest : StandInTest() {
         val row = rows(gifts.findViewById(R.id.rvList), 1)[0]
         row.findViewById<View>(R.id.btGet).performClick()
         idleUntil { dialogTexts().any { it.startsWith("LB1") } }
+        val code = dialogTexts().first { it.startsWith("LB1") }
         row.findViewById<View>(R.id.btGet).performClick()
         toastSays("您已领取过该礼包，请在我的礼包中查看")
+        centre.findViewById<View>(R.id.tvMy).performClick()
+        val mine = follow(centre, MyGiftActivity::class.java)
+        idleUntil { "礼包码：$code" in shownTexts(root(mine)) }
+        mine.findViewById<View>(R.id.tvDelete).performClick()
+        idleUntil { "暂无数据" in shownTexts(root(mine)) }
+        mine.findViewById<View>(R.id.tvHistory).performClick()
+        idleUntil { "礼包码：$code" in shownTexts(root(mine)) }
     }
 
     @Test
