@@ -174,6 +174,8 @@ class GameScreensTest : StandInTest() {
         idleFor(100)
         assertEquals("安装", game.findViewById<AnimDownloadProgressButton>(R.id.btDownload).text.toString())
         assertTrue(File(OkDownload.getInstance().taskMap["101"]!!.progress.filePath!!).length() > 0)
+        game.findViewById<View>(R.id.btDownload).performClick()
+        assertEquals("application/vnd.android.package-archive", shadowOf(game).nextStartedActivity.type)
         game.findViewById<View>(R.id.tvDownloads).performClick()
         val all = follow(game, DownloadAllActivity::class.java)
         val row = rows(all.findViewById(R.id.recyclerView), 1)[0]
