@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
+import com.elvonex.core.dao.GlobalKeys
 import com.lzy.okgo.model.Progress
 import com.lzy.okserver.OkDownload
 import com.tellerel.core.*
@@ -167,6 +168,9 @@ class GameScreensTest : StandInTest() {
 
     @Test
     fun downloadAGamesFile() {
+        // MMKVConsts.downloadDir is fixed once per process and the tests share one: point the
+        // folder at this test's app files, as a fresh start of the app does
+        OkDownload.getInstance().setFolder(RuntimeEnvironment.getApplication().getExternalFilesDir(GlobalKeys.FILE_DIR)!!.path)
         val game = detail()
         idleUntil { game.findViewById<TextView>(R.id.tvName).text == "星海传说" }
         game.findViewById<View>(R.id.btDownload).performClick()
