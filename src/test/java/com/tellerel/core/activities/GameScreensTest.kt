@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
+import com.elvonex.core.dao.GlobalKeys
 import com.lzy.okgo.model.Progress
 import com.lzy.okserver.OkDownload
 import com.tellerel.core.*
@@ -125,8 +126,16 @@ class GameScreensTest : StandInTest() {
         val row = rows(gifts.findViewById(R.id.rvList), 1)[0]
         row.findViewById<View>(R.id.btGet).performClick()
         idleUntil { dialogTexts().any { it.startsWith("LB1") } }
+        val code = dialogTexts().first { it.startsWith("LB1") }
         row.findViewById<View>(R.id.btGet).performClick()
         toastSays("您已领取过该礼包，请在我的礼包中查看")
+        centre.findViewById<View>(R.id.tvMy).performClick()
+        val mine = follow(centre, MyGiftActivity::class.java)
+        idleUntil { "礼包码：$code" in shownTexts(root(mine)) }
+        mine.findViewById<View>(R.id.tvDelete).performClick()
+        idleUntil { "暂无数据" in shownTexts(root(mine)) }
+        mine.findViewById<View>(R.id.tvHistory).performClick()
+        idleUntil { "礼包码：$code" in shownTexts(root(mine)) }
     }
 
     @Test
@@ -159,6 +168,9 @@ class GameScreensTest : StandInTest() {
 
     @Test
     fun downloadAGamesFile() {
+        // MMKVConsts.downloadDir is fixed once per process and the tests share one: point the
+        // folder at this test's app files, as a fresh start of the app does
+        OkDownload.getInstance().setFolder(RuntimeEnvironment.getApplication().getExternalFilesDir(GlobalKeys.FILE_DIR)!!.path)
         val game = detail()
         idleUntil { game.findViewById<TextView>(R.id.tvName).text == "星海传说" }
         game.findViewById<View>(R.id.btDownload).performClick()
@@ -166,6 +178,8 @@ class GameScreensTest : StandInTest() {
         idleFor(100)
         assertEquals("安装", game.findViewById<AnimDownloadProgressButton>(R.id.btDownload).text.toString())
         assertTrue(File(OkDownload.getInstance().taskMap["101"]!!.progress.filePath!!).length() > 0)
+        game.findViewById<View>(R.id.btDownload).performClick()
+        assertEquals("application/vnd.android.package-archive", shadowOf(game).nextStartedActivity.type)
         game.findViewById<View>(R.id.tvDownloads).performClick()
         val all = follow(game, DownloadAllActivity::class.java)
         val row = rows(all.findViewById(R.id.recyclerView), 1)[0]
