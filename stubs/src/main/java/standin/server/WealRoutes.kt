@@ -227,7 +227,7 @@ internal fun wealRoutes(r: Routes) {
     }
     r.on("vip/quanyi_page") {
         val g = vipData().a("gongneng").objs().firstOrNull { it.n("type") == i("type") } ?: return@on Html("特权不存在", "")
-        Html(g.s("name"), g.s("content") + "\nVIP${g.n("tiaojian")}及以上会员可享。")
+        Html(g.s("name"), g.s("content") + "\nVIP${g.n("tiaojian")}及以上会员可享。", "前往会员中心")
     }
     r.on("vip/fuli") { ok(mapOf("top" to vipTop(me()), "nav" to vipData().a("nav"))) }
     r.on("vip/fuli_info") {
@@ -253,9 +253,9 @@ internal fun wealRoutes(r: Routes) {
             }
             3 -> {
                 val c = Db.find("coupons", s("id"))?.takeIf { it.n("vip") > 0 } ?: refuse("代金券不存在")
-                if (u.a("coupons").objs().any { it.s("cid") == c.s("id") }) return@on ok("代金券已放入我的卡券", "您已领取过该代金券")
+                if (u.a("coupons").objs().any { it.s("cid") == c.s("id") }) return@on ok("", "您已领取过该代金券")
                 claimCoupon(u, c)
-                ok("代金券已放入我的卡券", "领取成功")
+                ok("", "领取成功")
             }
             else -> {
                 val d = vipData().a("decor").objs().firstOrNull { it.n("type") == type && it.s("id") == s("id") } ?: refuse("装扮不存在")
@@ -284,8 +284,7 @@ internal fun wealRoutes(r: Routes) {
             else -> list.sortedByDescending { it.s("create_time") }
         }
         val pg = page(list)
-        // the deal list asks next for the page p names and stops once p passes max_p
-        ok(mapOf("top" to top, "list" to pg.get("data"), "p" to pg.get("p").asInt + 1, "max_p" to pg.get("max_p")))
+        ok(mapOf("top" to top, "list" to pg.get("data"), "p" to pg.get("p"), "max_p" to pg.get("max_p")))
     }
     r.on("app/trade_my") {
         val u = me()
