@@ -154,7 +154,7 @@ class HomeCircleTest : StandInTest() {
     fun videoTabListsVideosAndLikesOne() {
         logIn("10001")
         val main = startCircle()
-        shown(main.page(), "视频")
+        shown(main.page(), "今天终于通关了星海传说的新副本！")
         clickTab(main.page(), "视频")
         shown(main.page(), "王城争霸国战精彩回放")
         clickText(main.page(), "赞 0")
