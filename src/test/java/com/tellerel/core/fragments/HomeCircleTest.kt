@@ -34,6 +34,9 @@ class HomeCircleTest : StandInTest() {
         frames { find(root) { it is ViewPager2 && it.scrollState != ViewPager2.SCROLL_STATE_IDLE } == null }
     }
 
+    /** The home tab once its feed shows (its pages' tabs answer from then on). */
+    private fun startHome(): MainActivity = startMain().also { shown(it.page(), "重磅推荐") }
+
     /** The circle tab, once the start-up config that names its tabs is stored. */
     private fun startCircle(): MainActivity = startMain().also {
         idleUntil { MMKVConsts.quanzi.isNotEmpty() }
@@ -62,7 +65,7 @@ class HomeCircleTest : StandInTest() {
 
     @Test
     fun newsShowByCategoryAndOpenAnArticle() {
-        val main = startMain()
+        val main = startHome()
         clickTab(main.page(), "资讯")
         shown(main.page(), "星海传说新版本今日上线")
         clickTab(main.page(), "攻略")
@@ -75,7 +78,7 @@ class HomeCircleTest : StandInTest() {
 
     @Test
     fun rankPagesListEachCategorysGames() {
-        val main = startMain()
+        val main = startHome()
         clickTab(main.page(), "排行")
         shown(main.page(), "星海传说")
         clickTab(main.page(), "休闲")
@@ -85,7 +88,7 @@ class HomeCircleTest : StandInTest() {
     @Test
     fun reservingAGameMarksItReserved() {
         logIn("10002")
-        val main = startMain()
+        val main = startHome()
         clickTab(main.page(), "预约")
         shown(main.page(), "星际指挥官")
         val button = find(main.page()) { it.id == R.id.tvDetail && it.isShown } as TextView
@@ -164,7 +167,7 @@ class HomeCircleTest : StandInTest() {
     @Test
     fun joiningAGroupChatThenOpensIt() {
         logIn("10001")
-        val main = startMain()
+        val main = startHome()
         clickTab(main.page(), "群聊")
         shown(main.page(), "休闲游戏交流群")
         clickText(main.page(), "加入")
