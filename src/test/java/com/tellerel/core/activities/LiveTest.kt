@@ -72,7 +72,8 @@ class LiveTest : StandInTest() {
         val (_, list) = liveList()
         assertEquals(listOf("直播中", "阿星的国战直播间", "策略"), shownTexts(rows(list, 10)[0]))
         // the stand-in holds 11 rooms, 10 a page: the second page comes as the list's end shows
-        assertEquals("夜猫子", shownTexts(rows(list, 11)[10])[1])
+        // (the load-more footer may hold that place until the page comes)
+        idleUntil { shownTexts(rows(list, 11)[10]).getOrNull(1) == "夜猫子" }
     }
 
     @Test

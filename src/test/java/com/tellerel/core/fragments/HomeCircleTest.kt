@@ -6,6 +6,7 @@ import com.elvonex.core.dao.MMKVConsts
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -46,7 +47,7 @@ class HomeCircleTest : StandInTest() {
     /** The text view under [root] that shows [text], once it shows. */
     private fun shown(root: View, text: String): TextView {
         val match = { v: View -> v is TextView && v.isShown && v.text.toString() == text }
-        frames { find(root, match) != null }
+        frames { relayout(root); find(root, match) != null }
         return find(root, match) as TextView
     }
 
@@ -183,5 +184,12 @@ class HomeCircleTest : StandInTest() {
         rows(circles(), 1)[0].performLongClick()
         dialogClick(R.id.btGet)
         frames { circles().adapter!!.itemCount == 0 }
+    }
+
+    /** Lays out again a list that holds rows but shows none: under Robolectric the layout a list asks
+     *  for while a page is settling can be dropped (seen with the news pages). */
+    private fun relayout(v: View) {
+        if (v is RecyclerView && v.childCount == 0 && (v.adapter?.itemCount ?: 0) > 0) v.requestLayout()
+        if (v is ViewGroup) for (i in 0 until v.childCount) relayout(v.getChildAt(i))
     }
 }
