@@ -32,8 +32,7 @@ class WealScreensTest : StandInTest() {
 
     @Test
     fun taskCentreClaimsANewbieReward() {
-        logIn("10001")
-        val centre = open(TaskCenterActivity::class.java)
+        val centre = follow(weal().also { clickText(it.root(), "任务") }, TaskCenterActivity::class.java)
         val list = centre.findViewById<RecyclerView>(R.id.rvList)
         rows(list, 4)
         find(list) { (it as? TextView)?.text == "新手任务 >" }!!.performClick()
@@ -50,8 +49,7 @@ class WealScreensTest : StandInTest() {
 
     @Test
     fun pointsMallExchangesAProductAndMyExchangesListIt() {
-        logIn("10001")
-        val mall = open(PointsMallActivity::class.java)
+        val mall = follow(weal().also { clickText(it.root(), "积分商城") }, PointsMallActivity::class.java)
         val point = mall.findViewById<TextView>(R.id.tvPoint)
         idleUntil { point.text == "500" }
         rows(mall.findViewById(R.id.rvPointSmall), 3)[0].performClick()
