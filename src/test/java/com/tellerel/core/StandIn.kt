@@ -11,6 +11,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.junit.Assert.assertEquals
+import java.time.Duration
 import com.elvonex.core.base.Base
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
@@ -124,3 +126,13 @@ fun clickText(root: View, text: String) {
     while (!v.isClickable && v.parent is View) v = v.parent as View
     v.performClick()
 }
+
+/** The screen [from] started, which must be [cls], set up with the intent it was given. */
+fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
+    val intent = shadowOf(from).nextStartedActivity
+    assertEquals(cls.name, intent.component?.className)
+    return Robolectric.buildActivity(cls, intent).setup().get()
+}
+
+/** Runs the main looper frame by frame with the clock moving (pagers scroll, tabs settle, lists lay out) until [done]. */
+fun frames(done: () -> Boolean) = idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); done() }

@@ -25,13 +25,6 @@ import org.robolectric.shadows.ShadowDialog
 /** The game screens' jobs against the stand-in, each from where the user starts it. */
 class GameScreensTest : StandInTest() {
 
-    /** The screen [from] started, which must be [cls], set up with the intent it was given. */
-    private fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent.component?.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
     private fun root(a: Activity): View = a.findViewById(android.R.id.content)
 
     private fun detail() = open(GameDetailActivity1::class.java, "id" to "101")

@@ -18,13 +18,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The circle's live page and a live room, against the server stand-in and the chat stand-in. */
 class LiveTest : StandInTest() {
-
-    /** Runs the main looper with the clock moving, so pagers scroll and tabs settle. */
-    private fun frames(done: () -> Boolean) = idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
 
     /** The room list of the circle's "直播" page, as the user opens it. */
     private fun liveList(): Pair<MainActivity, RecyclerView> {

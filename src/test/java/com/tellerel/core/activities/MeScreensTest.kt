@@ -18,6 +18,7 @@ import com.tellerel.core.R
 import com.tellerel.core.StandInTest
 import com.tellerel.core.activities.settings.StandardSettingsActivity
 import com.tellerel.core.idleUntil
+import com.tellerel.core.text
 import com.tellerel.core.utils.Config
 import java.time.Duration
 import okhttp3.OkHttpClient
@@ -42,8 +43,6 @@ class MeScreensTest : StandInTest() {
         list.layout(0, 0, 1080, 1920)
         return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.tvTitle) != null }
     }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun titles(activity: Activity) = rows(activity).map { it.text(R.id.tvTitle) }
 

@@ -94,12 +94,6 @@ class WealScreensTest : StandInTest() {
 
     private fun next(from: Activity) = shadowOf(from).nextStartedActivity
 
-    private fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
-        val intent = next(from)
-        assertEquals(cls.name, intent.component?.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
     private fun weal(): MainActivity {
         logIn("10001")
         return startMain(R.id.tab_weal)

@@ -1,10 +1,8 @@
 package com.tellerel.core.fragments
 
 import android.content.Intent
-import android.os.Looper
 import com.elvonex.core.dao.MMKVConsts
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -25,9 +23,6 @@ import org.robolectric.shadows.ShadowDialog
 class HomeCircleTest : StandInTest() {
 
     private fun MainActivity.page(): View = findViewById(R.id.container)
-
-    /** Runs the main looper frame by frame (pages scroll and lists lay out on frames) until [done]. */
-    private fun frames(done: () -> Boolean) = idleUntil(30_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); done() }
 
     /** Clicks the tab [text] and runs frames until the pages under [root] have stopped scrolling. */
     private fun clickTab(root: View, text: String) {
