@@ -10,7 +10,7 @@
  *
  * Start: StandInServer.start() (a free loopback port; returns the "base" value,
  * http://127.0.0.1:PORT/app/), settings() gives the app's "base" and "basev3" settings
- * (basev3 = http://127.0.0.1:PORT/api/app/v3/), reset() puts the seed data back, stop().
+ * (basev3 = http://127.0.0.1:PORT/api/app/v3/), reset() puts the seed data back, edit { } changes it, stop().
  * Standalone: run standin.server.StandInServerKt (prints the two base URLs).
  */
 package standin.server
@@ -79,6 +79,9 @@ object StandInServer {
 
     /** Puts every stored item back to the seed, forgetting users, claims and posts made since. */
     fun reset() = synchronized(Db) { Db.reset() }
+
+    /** Changes the stored data (shaped as seed.json) until the next reset(), e.g. takes a list away. */
+    fun edit(change: (JsonObject) -> Unit) = synchronized(Db) { change(Db.d) }
 
     @Synchronized
     fun stop() {

@@ -121,17 +121,11 @@ class WealFragment : BaseFragment() {
                     val tvPointMall = holder.getView<TextView>(R.id.tvPointMall)
                     val tvDeal = holder.getView<TextView>(R.id.tvDeal)
                     val rev = holder.getView<RecyclerView>(R.id.rev)
-                    // Each view's visibility is set twice here, so the second set of calls is what
-                    // stays: the fixed buttons end up hidden and rev is shown.
                     if (item.nav.isNullOrEmpty()) {
                         tvTask.setVisibility(true)
                         tvPointMall.setVisibility(true)
                         tvDeal.setVisibility(true)
                         rev.setVisibility(false)
-                        tvTask.setVisibility(false)
-                        tvPointMall.setVisibility(false)
-                        tvDeal.setVisibility(false)
-                        rev.setVisibility(true)
                         tvTask.setOnClickListener {
                             // Each shortcut opens its screen only when startLogin returns true.
                             if (startLogin())
