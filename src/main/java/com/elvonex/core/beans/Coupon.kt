@@ -5,5 +5,5 @@ package com.elvonex.core.beans
  */
 data class Coupon(
     val id: String = "",
-    val name: String = ""
+    val title: String = ""
 )

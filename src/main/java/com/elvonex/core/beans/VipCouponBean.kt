@@ -10,7 +10,7 @@ data class VipCouponBean(
 ) {
     data class Item(
         val id: String = "",
-        val name: String = "",
+        val title: String = "",
         var status: Int = 0
     )
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.tellerel.core.BR;
 
 /**
- * data.name goes to the text view at index 1.
+ * data.title goes to the text view at index 1.
  */
 public class ItemCouponItemBindingImpl extends ItemCouponItemBinding  {
 
@@ -94,15 +94,15 @@ public class ItemCouponItemBindingImpl extends ItemCouponItemBinding  {
             mDirtyFlags = 0;
         }
         com.elvonex.core.beans.Coupon data = mData;
-        java.lang.String dataName = null;
+        java.lang.String dataTitle = null;
         if ((dirtyFlags & 0x3L) != 0) {
                 if (data != null) {
-                    // read data.name
-                    dataName = data.getName();
+                    // read data.title
+                    dataTitle = data.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataTitle);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
