@@ -23,7 +23,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.elvonex.atools.util.setHeight
 import com.elvonex.core.beans.GameBottomDetail
+import com.elvonex.core.beans.GameNews
 import com.elvonex.core.beans.Pinglun
+import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.GlobalKeys
 import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.impls.GameImpl
@@ -37,6 +39,7 @@ import com.tellerel.core.adapters.GameDetailBannerAdapter
 import com.tellerel.core.adapters.GameDetailBannerAdapter1
 import com.tellerel.core.adapters.GameDetailLikeAdapter
 import com.tellerel.core.databinding.HeaderVideoBinding
+import com.tellerel.core.databinding.ItemGameDetailNewsBinding
 import com.tellerel.core.databinding.ItemDynamicDiscussBinding
 import com.tellerel.core.fragments.BaseFragment
 import com.tellerel.core.utils.TextViewExpandableAnimation
@@ -49,6 +52,7 @@ import com.tellerel.core.utils.startGameDetailActivity
 import com.littlejerk.rvdivider.builder.XGridBuilder
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import org.jetbrains.anko.dip
+import org.jetbrains.anko.startActivity
 
 class GameDetailFragment:BaseFragment(), ResultListener {
     private lateinit var context: Activity
@@ -124,7 +128,21 @@ class GameDetailFragment:BaseFragment(), ResultListener {
                 GlobalKeys.TITLE to "咨询中心", GlobalKeys.LINK to "http://www.gamenews.example/?ct=app&ac=news&h5=1"
             )
         ) }
-        GameRequest.getGameNews(MMKVConsts.gid) { }
+        GameRequest.getGameNews(MMKVConsts.gid) { news ->
+            requireView().findViewById<RecyclerView>(R.id.rvNews).adapter = object :
+                BaseQuickAdapter<GameNews, BaseDataBindingHolder<ItemGameDetailNewsBinding>>(R.layout.item_game_detail_news, news) {
+                override fun convert(holder: BaseDataBindingHolder<ItemGameDetailNewsBinding>, item: GameNews) {
+                    holder.dataBinding?.data = item
+                    // Opens the article as the news tab does.
+                    holder.itemView.setOnClickListener {
+                        requireActivity().startActivity<BrowserActivity>(
+                            GlobalKeys.TITLE to item.title,
+                            GlobalKeys.LINK to GlobalConsts.NEWS_XQ + item.id
+                        )
+                    }
+                }
+            }
+        }
     }
 
     private fun initPingLun1() {
