@@ -266,7 +266,8 @@ internal fun gameRoutes(r: Routes) {
     r.on("app/kefu") { page("kefu") }
     r.on("zhanwu/invite") { Html("邀请注册", "好友邀请你加入游戏盒子。\n注册时填写邀请码：${s("code")}") }
     r.on("aznews/info") {
-        val n = Db.find("news", s("id")) ?: return@on Html("资讯不存在", "该资讯已删除。")
+        // Activity rows (app/huodong) open this page with their own ids, which no news item shares.
+        val n = Db.find("news", s("id")) ?: Db.find("huodong", s("id")) ?: return@on Html("资讯不存在", "该资讯已删除。")
         Html(n.s("title"), n.s("time") + "\n" + n.s("content"))
     }
     r.on("app/huiyuan") {
