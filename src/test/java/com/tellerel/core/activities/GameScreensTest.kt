@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
+import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.GlobalKeys
 import com.lzy.okgo.model.Progress
 import com.lzy.okserver.OkDownload
@@ -48,12 +49,17 @@ class GameScreensTest : StandInTest() {
     }
 
     @Test
-    fun homeGameOpensItsDetail() {
+    fun homeGameOpensItsDetailAndItsNews() {
         val main = startMain(R.id.tab_game)
         clickText(main.findViewById(R.id.container), "星海传说")
         val detail = follow(main, GameDetailActivity1::class.java)
         assertEquals("101", detail.intent.getStringExtra("id"))
         idleUntil { detail.findViewById<TextView>(R.id.tvName).text == "星海传说" }
+        idleUntil { "星海传说是一款仙侠题材的角色扮演游戏，拥有自由的职业搭配与丰富的副本玩法。" in shownTexts(root(detail)) }
+        clickText(root(detail), "星海传说新手攻略")
+        val article = shadowOf(detail).nextStartedActivity
+        assertEquals(BrowserActivity::class.java.name, article.component?.className)
+        assertEquals(GlobalConsts.NEWS_XQ + "2", article.getStringExtra(GlobalKeys.LINK))
     }
 
     @Test

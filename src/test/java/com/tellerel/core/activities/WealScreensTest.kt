@@ -21,6 +21,10 @@ import android.widget.EditText
 import androidx.viewpager2.widget.ViewPager2
 import com.tellerel.core.activities.v3.*
 import org.junit.Test
+import com.google.gson.JsonArray
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import standin.server.StandInServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -104,12 +108,23 @@ class WealScreensTest : StandInTest() {
     @Test
     fun wealTabShowsNavsGridAndActivitiesAndOpensAnActivity() {
         val main = weal()
-        clickText(main.root(), "五一签到送好礼")
+        clickText(main.root(), "邀请好友得积分")
         assertTrue(shownTexts(main.root()).containsAll(listOf("答题", "回收", "任务", "每日签到", "会员中心")))
         val intent = next(main)
         assertEquals(BrowserActivity::class.java.name, intent.component?.className)
-        assertEquals("五一签到送好礼", intent.getStringExtra(GlobalKeys.TITLE))
-        assertTrue(intent.getStringExtra(GlobalKeys.LINK)!!.endsWith("ct=aznews&ac=info&az=1&id=1"))
+        assertEquals("邀请好友得积分", intent.getStringExtra(GlobalKeys.TITLE))
+        val page = OkHttpClient().newCall(Request.Builder().url(intent.getStringExtra(GlobalKeys.LINK)!!).build()).execute()
+        assertTrue(page.body!!.string().contains("每邀请一位好友注册可得50积分。"))
+    }
+
+    @Test
+    fun withoutTopNavsTheFixedButtonsShowAndOpenTheirScreens() {
+        StandInServer.edit { it.getAsJsonObject("nav").add("weal_top", JsonArray()) }
+        val main = weal()
+        for ((text, cls) in listOf("答题" to AnswerActivity::class.java, "回收" to RecoverActivity::class.java, "任务" to TaskCenterActivity::class.java)) {
+            clickText(main.root(), text)
+            assertEquals(cls.name, next(main).component?.className)
+        }
     }
 
     @Test
@@ -139,6 +154,7 @@ class WealScreensTest : StandInTest() {
         clickText(main.root(), "代金券")
         val centre = follow(main, CouponActivity::class.java)
         val get = rows(centre.findViewById(R.id.rvList), 2)[0].findViewById<View>(R.id.get)
+        assertEquals(listOf("星海传说满减券", "领取"), shownTexts(get.parent as View))
         get.performClick()
         toastSays("领取成功")
         get.performClick()
@@ -238,6 +254,7 @@ class WealScreensTest : StandInTest() {
     fun vipCentreClaimsACoupon() {
         val coupons = vipCentrePage(3)
         val get = firstGet(coupons)
+        assertEquals(listOf("VIP专享券", "领取"), shownTexts(get.parent as View))
         get.performClick()
         toastSays("领取成功")
         idleUntil { firstGet(coupons).text == "已领取" }

@@ -12,6 +12,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.elvonex.core.dao.GlobalKeys
 import com.tellerel.core.*
 import com.tellerel.core.activities.*
+import com.tellerel.core.utils.SampleCoverVideo
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,6 +59,15 @@ class HomeCircleTest : StandInTest() {
         assertEquals("104", started(main, GameDetailActivity1::class.java).getStringExtra("id"))
         clickText(main.page(), "礼包")
         started(main, GiftActivity::class.java)
+    }
+
+    @Test
+    fun homeListPlaysTheSeededVideo() {
+        val main = startHome()
+        frames { find(main.page()) { it is SampleCoverVideo && it.isShown } != null }
+        val player = find(main.page()) { it is SampleCoverVideo && it.isShown } as SampleCoverVideo
+        player.startButton.performClick()
+        idleUntil { player.currentState == GSYVideoPlayer.CURRENT_STATE_PLAYING }
     }
 
     @Test
