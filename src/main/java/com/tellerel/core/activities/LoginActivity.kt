@@ -15,11 +15,16 @@ import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.GlobalKeys
 import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.impls.UserImpl
+import com.elvonex.core.impls.loginByQqWx
 import com.elvonex.core.listeners.ResultListener
 import com.elvonex.core.toast
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.rxlife.coroutine.RxLifeScope
 import com.tellerel.core.databinding.ActivityLoginBinding
 import com.tellerel.core.utils.internalStartActivity
+import com.umeng.socialize.UMAuthListener
+import com.umeng.socialize.UMShareAPI
+import com.umeng.socialize.bean.SHARE_MEDIA
 import io.github.armcha.autolink.AutoLinkTextView
 import io.github.armcha.autolink.MODE_CUSTOM
 
@@ -106,14 +111,28 @@ fun showPassword(eye: ImageView, vararg passwords: EditText) {
 }
 
 /**
- * QQ / 微信登录：先由其客户端授权拿到 openid，再交给 loginByQqWx；没装客户端时提示安装。
- * 授权 SDK 不在本构建中，装了客户端也只能提示
+ * QQ / 微信登录：先由其客户端授权（UMShareAPI.getPlatformInfo）拿到 openid，再交给 loginByQqWx，
+ * 成功时存下 uid，像账号密码登录一样关闭；没装客户端时提示安装
  */
 fun Activity.qqWxLogin(type: String) {
     val (pkg, name) = if (type == QQ) "com.tencent.mobileqq" to "QQ" else "com.tencent.mm" to "微信"
     try {
         packageManager.getPackageInfo(pkg, 0)
-        toast("${name}授权不可用")
+        UMShareAPI.get(this).getPlatformInfo(this, if (type == QQ) SHARE_MEDIA.QQ else SHARE_MEDIA.WEIXIN, object : UMAuthListener {
+            override fun onStart(platform: SHARE_MEDIA) {}
+            override fun onComplete(platform: SHARE_MEDIA, action: Int, data: Map<String, String>) {
+                RxLifeScope().launch {
+                    loginByQqWx(data["openid"].orEmpty(), type, "", "") {
+                        if (it.code == 1) {
+                            MMKVConsts.uid = it.data as String
+                            loggedIn()
+                        } else toast(it.message)
+                    }
+                }
+            }
+            override fun onError(platform: SHARE_MEDIA, action: Int, t: Throwable) = toast("${name}授权失败")
+            override fun onCancel(platform: SHARE_MEDIA, action: Int) {}
+        })
     } catch (e: PackageManager.NameNotFoundException) {
         toast("您还没有安装${name}客户端")
     }

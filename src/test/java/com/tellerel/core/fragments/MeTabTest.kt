@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager
 import com.elvonex.core.dao.GlobalKeys
 import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.requests.UserRequest
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tellerel.core.*
 import com.tellerel.core.R
 import com.tellerel.core.activities.BrowserActivity
@@ -69,6 +70,37 @@ class MeTabTest : StandInTest() {
     fun meTabLoggedOutOpensTheLogin() {
         val (main, _) = meTab()
         idleUntil { shadowOf(main).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+    }
+
+    @Test
+    fun qqAndWeChatLogInThroughTheirClients() {
+        val (main, me) = meTab()
+        val nav = main.findViewById<BottomNavigationView>(R.id.navigation)
+        fun showMeAgain() = listOf(R.id.tab_game, R.id.tab_me).forEach { nav.selectedItemId = it }
+        fun loginScreen(): Activity {
+            idleUntil { shadowOf(main).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+            return follow(main)
+        }
+        /** Logged out, the Me tab opens the log-in screen; [button] logs in there and the Me tab is shown again. */
+        fun logInWith(button: Int): String {
+            MMKVConsts.uid = ""
+            showMeAgain()
+            val login = loginScreen()
+            login.findViewById<View>(button).performClick()
+            idleUntil { login.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+            showMeAgain()
+            return MMKVConsts.uid
+        }
+        loginScreen().findViewById<View>(R.id.tvQQLogin).performClick()
+        toastSays("您还没有安装QQ客户端")
+        listOf("com.tencent.mobileqq", "com.tencent.mm").forEach { shadowOf(main.packageManager).installPackage(PackageInfo().apply { packageName = it }) }
+        val qq = logInWith(R.id.tvQQLogin)
+        idleUntil { shownTexts(me).any { it.startsWith("qq_") } }
+        assertEquals(qq, logInWith(R.id.tvQQLogin))
+        val wx = logInWith(R.id.tvWxLogin)
+        assertTrue(wx.isNotEmpty() && wx != qq)
+        idleUntil { shownTexts(me).any { it.startsWith("wx_") } }
     }
 
     @Test
