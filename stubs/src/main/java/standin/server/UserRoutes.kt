@@ -112,8 +112,11 @@ internal fun userRoutes(r: Routes) {
     r.on("azwxlogin/") {
         val key = "openid_" + s("type")
         val openid = s("openid").ifEmpty { refuse("授权失败") }
+        val platform = if (s("type") == "1") "qq" else "wx"
+        // the app config's qq_login / wx_login switch that log-in on or off
+        if (Db.config("app").s(platform + "_login") != "true") refuse("该登录方式暂未开放")
         val u = Db.objs("users").firstOrNull { it.s(key) == openid }
-            ?: newUser((if (s("type") == "1") "qq_" else "wx_") + openid.takeLast(8), s("passwd"), "", s("invite"), key to openid)
+            ?: newUser(platform + "_" + openid.takeLast(8), s("passwd"), "", s("invite"), key to openid)
         ok(u.s("uid"), "登录成功")
     }
     r.on("app/setpasswd") {

@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import standin.server.StandInServer
 
 /** The Me tab's jobs, each started from the launcher's Me tab. */
 class MeTabTest : StandInTest() {
@@ -101,6 +102,13 @@ class MeTabTest : StandInTest() {
         val wx = logInWith(R.id.tvWxLogin)
         assertTrue(wx.isNotEmpty() && wx != qq)
         idleUntil { shownTexts(me).any { it.startsWith("wx_") } }
+
+        StandInServer.edit { it.getAsJsonObject("config").getAsJsonObject("app").addProperty("wx_login", false) }
+        MMKVConsts.uid = ""
+        showMeAgain()
+        loginScreen().findViewById<View>(R.id.tvWxLogin).performClick()
+        toastSays("该登录方式暂未开放")
+        assertEquals("", MMKVConsts.uid)
     }
 
     @Test
