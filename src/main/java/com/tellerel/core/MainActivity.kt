@@ -19,7 +19,8 @@ import com.tellerel.core.fragments.v3.WealFragment
 /**
  * The launcher: the bottom navigation shows one tab at a time in one container, hiding the others;
  * each tab is created when it is first chosen. The start-up requests fill the settings the tabs read
- * (member id, the circle's tabs, the live switch and chat service).
+ * (member id, the circle's tabs, the languages, the live switch and chat service); the start-up popup
+ * is asked for once the member id is known.
  */
 class MainActivity : BaseActivity() {
     private val tabs = mapOf<Int, () -> Fragment>(
@@ -34,7 +35,11 @@ class MainActivity : BaseActivity() {
         setContentView(R.layout.activity_main)
         RxLifeScope().launch {
             AppRequest.getMemberId()
-            AppRequest.appConfig1({ MMKVConsts.quanzi = JSON.toJSONString(it.quanzi) }, {})
+            showMainView()
+            AppRequest.appConfig1({
+                MMKVConsts.quanzi = JSON.toJSONString(it.quanzi)
+                MMKVConsts.languageConfig = JSON.toJSONString(it.language_config)
+            }, {})
             getConfig { config -> config?.let { MyApplication.instance.initIM(it.live_appid) } }
         }
         val navigation = findViewById<BottomNavigationView>(R.id.navigation)
@@ -44,7 +49,6 @@ class MainActivity : BaseActivity() {
             if (it.itemId == R.id.tab_quanzi) LiveEventBus.get<Int>("QuanZi").post(1)
         }
         if (savedInstanceState == null) showTab(R.id.tab_game)
-        showMainView()
     }
 
     private fun showTab(id: Int) {

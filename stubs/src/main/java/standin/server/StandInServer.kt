@@ -11,6 +11,8 @@
  * Start: StandInServer.start() (a free loopback port; returns the "base" value,
  * http://127.0.0.1:PORT/app/), settings() gives the app's "base" and "basev3" settings
  * (basev3 = http://127.0.0.1:PORT/api/app/v3/), reset() puts the seed data back, stop().
+ * edit { } changes the stored data as the server's operator would; asked lists the fields of each
+ * request answered since the last reset().
  * Standalone: run standin.server.StandInServerKt (prints the two base URLs).
  */
 package standin.server
@@ -30,6 +32,7 @@ import java.text.SimpleDateFormat
 import java.util.Base64
 import java.util.Calendar
 import java.util.Date
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 
 object StandInServer {
@@ -78,7 +81,13 @@ object StandInServer {
     fun settings(): Map<String, String> = mapOf("base" to start(), "basev3" to baseV3)
 
     /** Puts every stored item back to the seed, forgetting users, claims and posts made since. */
-    fun reset() = synchronized(Db) { Db.reset() }
+    fun reset() = synchronized(Db) { Db.reset(); asked.clear() }
+
+    /** Changes the stored data (the seed's shape, e.g. config.update.version_code) until the next reset(). */
+    fun edit(change: (JsonObject) -> Unit) = synchronized(Db) { change(Db.d) }
+
+    /** The fields (query, form and multipart) of each request answered since the last reset(), oldest first. */
+    val asked: MutableList<Map<String, String>> = CopyOnWriteArrayList()
 
     @Synchronized
     fun stop() {
@@ -103,6 +112,7 @@ object StandInServer {
         if (type.startsWith("multipart/form-data")) parseMultipart(body, type.substringAfter("boundary=").trim('"'), params, files)
         else if (body.isNotEmpty()) parseQuery(String(body, Charsets.UTF_8), params)
         val req = Req(params, files, path.contains("/api/app/v3"))
+        asked.add(params)
         val result: Any = synchronized(Db) {
             try {
                 val route = routes["${req.ct}/${req.ac}"] ?: routes["${req.ct}/"]

@@ -145,10 +145,11 @@ internal fun userRoutes(r: Routes) {
         val u = me()
         val phone = u.s("phone").isNotEmpty()
         val email = u.s("email").isNotEmpty()
+        val score = 40 + (if (phone) 30 else 0) + (if (email) 30 else 0)
         ok(mapOf(
             "user_name" to u.s("user_name"), "phone" to mask(u.s("phone")), "email" to u.s("email"), "is_phone" to (if (phone) 1 else 0),
             "is_email" to (if (email) 1 else 0), "is_passwd" to (if (u.s("passwd").isEmpty()) 0 else 1), "real_name" to 0,
-            "score" to 40 + (if (phone) 30 else 0) + (if (email) 30 else 0)
+            "score" to score, "status" to (if (score >= 100) "高" else if (score >= 70) "中" else "低")
         ))
     }
     r.on("app/bind_code", "app/bind_email_code") {

@@ -178,12 +178,14 @@ class AccountScreensTest : StandInTest() {
         val safety = open<SafetyActivity>()
         val rows = safety.findViewById<RecyclerView>(R.id.rvList)
         idleUntil { rows.adapter!!.itemCount == 4 }
+        assertEquals("低", safety.findViewById<TextView>(R.id.tvStatus).text)
         rows.row(0).performClick()
         answer("13900000002")
         idleUntil { toast()?.contains("验证码已发送") == true }
         answer(codeIn(toast()))
         idleUntil { rows.row(0).findViewById<TextView>(R.id.tv_right).text == "139****0002" }
         assertEquals("70", safety.findViewById<TextView>(R.id.tvScore).text)
+        assertEquals("中", safety.findViewById<TextView>(R.id.tvStatus).text)
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.elvonex.core.beans.IndexTop
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.impls.UserImpl
@@ -16,8 +17,12 @@ import com.elvonex.core.requests.WealRequest
 import com.google.android.material.tabs.TabLayout
 import com.tellerel.core.R
 import com.tellerel.core.StandInTest
+import com.tellerel.core.activities.settings.SettingsV3Activity
 import com.tellerel.core.activities.settings.StandardSettingsActivity
+import com.tellerel.core.follow
 import com.tellerel.core.idleUntil
+import com.tellerel.core.shownTexts
+import com.tellerel.core.startMain
 import com.tellerel.core.text
 import com.tellerel.core.utils.Config
 import java.time.Duration
@@ -197,15 +202,20 @@ class MeScreensTest : StandInTest() {
 
     @Test
     fun aGeneralSettingIsSwitchedAndReadBackAndALanguagePicked() {
-        assertEquals(View.GONE, open<StandardSettingsActivity>().findViewById<View>(R.id.vLanguage).visibility)
-        MMKVConsts.languageConfig = """[{"name":"简体中文","status":true,"type":0},{"name":"English","status":true,"type":1}]"""
-        val activity = open<StandardSettingsActivity>()
+        logIn()
+        val main = startMain(R.id.tab_me)
+        idleUntil { "player01" in shownTexts(main.findViewById(R.id.container)) && MMKVConsts.languageConfig.contains("English") }
+        main.findViewById<View>(R.id.ivSetting).performClick()
+        val settings = follow(main, SettingsV3Activity::class.java)
+        settings.findViewById<View>(R.id.vStandard).performClick()
+        val activity = follow(settings, StandardSettingsActivity::class.java)
         assertTrue(switchOf(activity, "显示弹幕").isChecked)
         switchOf(activity, "显示弹幕").performClick()
         assertFalse(MMKVConsts.showDanmuku)
         assertFalse(switchOf(open<StandardSettingsActivity>(), "显示弹幕").isChecked)
 
         val spinner = activity.findViewById<Spinner>(R.id.spLanguage)
+        assertEquals(listOf("简体中文", "English"), (0 until spinner.count).map { (spinner.getItemAtPosition(it) as IndexTop).name })
         spinner.setSelection(1)
         idleUntil { MMKVConsts.language == "1" }
         assertEquals("1", Config.localLanguage)

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import standin.server.StandInServer
 
 /** The home (game) tab's pages and the circle tab, started from the launcher. */
 class HomeCircleTest : StandInTest() {
@@ -99,6 +100,7 @@ class HomeCircleTest : StandInTest() {
             .apply { isAccessible = true }.setBoolean(null, false)
         val main = startMain()
         dialogClick(R.id.img)
+        assertEquals("1", StandInServer.asked.first { it["ac"] == "index_config" }["member_id"])
         idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals("101", started(main, GameDetailActivity1::class.java).getStringExtra("id"))
     }

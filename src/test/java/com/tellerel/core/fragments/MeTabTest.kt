@@ -29,6 +29,7 @@ import com.tellerel.core.fragments.v3.MeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import standin.server.StandInServer
 
 /** The Me tab's jobs, each started from the launcher's Me tab. */
 class MeTabTest : StandInTest() {
@@ -103,6 +105,22 @@ class MeTabTest : StandInTest() {
         val back = Robolectric.buildActivity(Class.forName(downloadIntent.component!!.className) as Class<Activity>, downloadIntent).setup().get()
         assertTrue(back.findViewById<android.widget.CompoundButton>(R.id.select_net).isChecked)
         assertFalse(back.findViewById<android.widget.CompoundButton>(R.id.select_delete).isChecked)
+    }
+
+    @Test
+    fun settingsOffersAnUpdateOnlyWhenTheServersVersionIsHigher() {
+        logIn("10001")
+        val (main, me) = meTab()
+        idleUntil { "player01" in shownTexts(me) }
+        main.findViewById<View>(R.id.ivSetting).performClick()
+        follow(main).findViewById<View>(R.id.vUpdate).performClick()
+        toastSays("已是最新版本")
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        StandInServer.edit { it.getAsJsonObject("config").getAsJsonObject("update").addProperty("version_code", 2) }
+        main.findViewById<View>(R.id.ivSetting).performClick()
+        follow(main)
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals("发现新版本", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
     }
 
     @Test
