@@ -17,7 +17,10 @@ import com.elvonex.core.impls.UserImpl
 import com.elvonex.core.listeners.ResultListener
 import com.tellerel.core.R
 import com.tellerel.core.StandInTest
+import com.tellerel.core.clickText
+import com.tellerel.core.follow
 import com.tellerel.core.idleUntil
+import com.tellerel.core.startMain
 import com.tellerel.core.utils.startLogin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -175,7 +178,9 @@ class AccountScreensTest : StandInTest() {
     @Test
     fun bindAPhoneInAccountSecurity() {
         logIn("10002")
-        val safety = open<SafetyActivity>()
+        val main = startMain(R.id.tab_me)
+        clickText(main.findViewById(R.id.container), "账号安全")
+        val safety = follow(main, SafetyActivity::class.java)
         val rows = safety.findViewById<RecyclerView>(R.id.rvList)
         idleUntil { rows.adapter!!.itemCount == 4 }
         assertEquals("低", safety.findViewById<TextView>(R.id.tvStatus).text)
