@@ -1,6 +1,7 @@
 package com.tellerel.core.fragments
 
 import android.content.Intent
+import android.os.Looper
 import com.elvonex.core.dao.MMKVConsts
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import android.view.View
@@ -8,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.elvonex.core.dao.GlobalKeys
 import com.tellerel.core.*
@@ -110,6 +112,37 @@ class HomeCircleTest : StandInTest() {
         listOf("动态", "直播", "视频", "今天终于通关了星海传说的新副本！").forEach { shown(main.page(), it) }
         clickText(main.page(), "新手交流")
         assertTrue(started(main, BrowserActivity::class.java).getStringExtra(GlobalKeys.LINK)!!.endsWith("topic1"))
+    }
+
+    /** A pull empties the feed until its games come, so the strip's answer meets shown rows only
+     *  when an earlier pull's games fill the feed first. */
+    @Test
+    fun pullingAgainBeforeTheFeedIsBackKeepsTheTopicStrip() {
+        val main = startCircle()
+        val strip = generateSequence(shown(main.page(), "新手交流").parent) { it.parent }.first { it is RecyclerView } as RecyclerView
+        val feed = generateSequence(strip.parent) { it.parent }.first { it is RecyclerView } as RecyclerView
+        val swipe = generateSequence(feed.parent) { it.parent }.first { it is SwipeRefreshLayout } as SwipeRefreshLayout
+        val looper = shadowOf(Looper.getMainLooper())
+        pull(swipe)
+        looper.idle(); Thread.sleep(300); looper.idle() // the strip and the first page are back, the games asked for
+        val firstStrip = strip.adapter
+        Thread.sleep(300) // the games are back too, unread, when the feed is pulled again
+        pull(swipe)
+        looper.idle() // the games fill the feed, and the second pull asks for the strip
+        layOut(feed)
+        idleUntil { strip.adapter !== firstStrip } // the strip answers while it shows
+        layOut(feed)
+        shown(main.page(), "新手交流")
+    }
+
+    /** A pull to refresh ends in the layout's refresh listener (its spinner animation does not run here). */
+    private fun pull(swipe: SwipeRefreshLayout) = (SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+        .apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
+    /** Lays out [list] now, as the next frame would. */
+    private fun layOut(list: View) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
     }
 
     @Test

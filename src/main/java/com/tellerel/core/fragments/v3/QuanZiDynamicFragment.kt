@@ -171,10 +171,10 @@ class QuanZiDynamicFragment : BaseFragment() {
                         }
 
                     }
-                // Clears the old header first so a refresh or a login event replaces the topic
-                // strip instead of stacking a second copy.
-                adapter.removeAllHeaderView();
-                adapter.addHeaderView(topView.root)
+                // The header is this one strip: it is added once, and a refresh or a login event
+                // only refills its list above.
+                if (!adapter.hasHeaderLayout())
+                    adapter.addHeaderView(topView.root)
             }
         }
     }
