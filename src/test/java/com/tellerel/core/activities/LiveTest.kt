@@ -142,10 +142,13 @@ class LiveTest : StandInTest() {
     }
 
     @Test
-    fun managerMenuOffersReportAndExit() {
+    fun managerMenuOffersReportAndExitLeavesTheRoom() {
         logIn("10001")
-        clickText(content(enterRoom()), "更多")
+        val room = enterRoom()
+        clickText(content(room), "更多")
         frames { find(dialogView()) { (it as? TextView)?.text == "退出房间" } != null }
         assertEquals(listOf("举报房间", "退出房间"), shownTexts(dialogView().findViewById(R.id.rvList)))
+        clickText(dialogView(), "退出房间")
+        idleUntil { room.isFinishing }
     }
 }

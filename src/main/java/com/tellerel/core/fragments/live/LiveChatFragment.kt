@@ -12,6 +12,7 @@ import com.elvonex.core.dao.MMKVConsts
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tellerel.core.R
 import com.tellerel.core.activities.GameDetailActivity1
+import com.tellerel.core.activities.live.LiveActivity
 import com.tellerel.core.databinding.FragmentLivechatBinding
 import com.tellerel.core.databinding.ItemGroupchatMsgBinding
 import com.tellerel.core.dialog.showLiveRoomManagerDialog
@@ -315,7 +316,8 @@ class LiveChatFragment : BaseFragment() {
         }
 
         fun sendGongNeng() {
-            requireActivity().showLiveRoomManagerDialog(0) { }
+            // 退出房间 (nav 1) leaves the room as back does; 举报房间 has no request.
+            requireActivity().showLiveRoomManagerDialog(0) { if (it.nav == 1) (activity as LiveActivity).exit() }
         }
     }
 
