@@ -23,6 +23,18 @@ object VideoRequest {
         RxLifeScope().launch { com.elvonex.core.requests.videoGuanzhu(id, videoAttention, listener) }
     }
 
+    fun videoDiscuss(id: String, listener: (List<Video>) -> Unit) {
+        RxLifeScope().launch { com.elvonex.core.requests.videoDiscuss(id, listener) }
+    }
+
+    fun videoDiscussAdd(id: String, content: String, point: Float, listener: () -> Unit) {
+        RxLifeScope().launch { com.elvonex.core.requests.videoDiscussAdd(id, content, point, listener) }
+    }
+
+    fun videoDiscussZan(id: String, listener: () -> Unit) {
+        RxLifeScope().launch { com.elvonex.core.requests.videoDiscussZan(id, listener) }
+    }
+
     fun gameDiscussZan(id: String, listener: () -> Unit) {
         RxLifeScope().launch { com.elvonex.core.requests.gameDiscussZan(id, listener) }
     }

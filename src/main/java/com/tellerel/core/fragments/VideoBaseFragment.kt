@@ -12,18 +12,23 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvonex.core.beans.Video
 import com.elvonex.core.requests.VideoRequest
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.tellerel.core.R
+import com.tellerel.core.databinding.ItemDynamicDiscussBinding
+import com.tellerel.core.dialog.showSendMessageDialog
 import com.tellerel.core.utils.SampleCoverVideo
 import com.tellerel.core.utils.dip
 import com.tellerel.core.utils.setConfig
 import com.tellerel.core.utils.startLogin
 
 /**
- * The circle's video tab: the recommended videos page by page, each with its author, a like and a
- * follow of the author. Pull down to reload.
+ * The circle's video tab: the recommended videos page by page, each with its author, a like, a
+ * follow of the author and its comments. Pull down to reload.
  */
 class VideoBaseFragment : BaseFragment() {
     private var currentPage = 1
@@ -74,9 +79,62 @@ class VideoBaseFragment : BaseFragment() {
         setTextColor(Color.parseColor(if (on) "#F87706" else "#666666"))
     }
 
+    /** Flips the like of a video or of a comment, and its count. */
+    private fun Video.liked() {
+        zan += if (is_zan == 1) -1 else 1
+        is_zan = 1 - is_zan
+    }
+
     /**
-     * Rows built in code: the author, the player with the cover, the title, then the like and follow
-     * buttons.
+     * The comments of [video] in a sheet, newest first, each with its like; 写评论 sends one, then
+     * the list is read again and [sent] redraws the row's count. No rating is asked: point 0.
+     */
+    private fun showComments(video: Video, sent: () -> Unit) {
+        val comments = CommentAdapter()
+        val list = RecyclerView(requireContext())
+        list.layoutManager = LinearLayoutManager(requireContext())
+        list.adapter = comments
+        val write = TextView(requireContext()).apply { text = "写评论"; setPadding(dip(12), dip(10), dip(12), dip(10)) }
+        val sheet = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL; addView(write); addView(list) }
+        val load = { VideoRequest.videoDiscuss(video.id) { comments.setList(it) } }
+        write.setOnClickListener {
+            if (startLogin()) showSendMessageDialog(requireActivity(), "写评论") {
+                VideoRequest.videoDiscussAdd(video.id, this, 0f) {
+                    video.pinglun++
+                    sent()
+                    load()
+                }
+            }
+        }
+        BottomSheetDialog(requireContext()).apply { setContentView(sheet); show() }
+        load()
+    }
+
+    /** A comment row, in the layout of the circle's comments: its author, its text and its like. */
+    inner class CommentAdapter :
+        BaseQuickAdapter<Video, BaseDataBindingHolder<ItemDynamicDiscussBinding>>(R.layout.item_dynamic_discuss) {
+
+        override fun convert(holder: BaseDataBindingHolder<ItemDynamicDiscussBinding>, item: Video) {
+            holder.dataBinding?.apply {
+                tvName.text = item.pet_name
+                tvContent.text = item.content
+                rbStar.visibility = View.GONE
+                rvPingLun.visibility = View.GONE
+                tvPinglun.visibility = View.GONE
+                tvDianzan.showState(item.is_zan == 1, "赞 ${item.zan}")
+                tvDianzan.setOnClickListener {
+                    if (startLogin()) VideoRequest.videoDiscussZan(item.id) {
+                        item.liked()
+                        notifyItemChanged(holder.layoutPosition)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Rows built in code: the author, the player with the cover, the title, then the like, follow
+     * and comment buttons.
      */
     inner class Adapter(beans: ArrayList<Video>) :
         BaseQuickAdapter<Video, BaseViewHolder>(0, beans), LoadMoreModule {
@@ -92,6 +150,7 @@ class VideoBaseFragment : BaseFragment() {
             val buttons = LinearLayout(context)
             buttons.addView(TextView(context).apply { id = ZAN; setPadding(0, dip(6), dip(24), dip(6)) })
             buttons.addView(TextView(context).apply { id = GUANZHU; setPadding(0, dip(6), dip(24), dip(6)) })
+            buttons.addView(TextView(context).apply { id = PINGLUN; setPadding(0, dip(6), dip(24), dip(6)) })
             row.addView(buttons)
             row.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
             return createBaseViewHolder(row)
@@ -104,8 +163,7 @@ class VideoBaseFragment : BaseFragment() {
             zan.showState(item.is_zan == 1, "赞 ${item.zan}")
             zan.setOnClickListener {
                 if (startLogin()) VideoRequest.videoDianZan(item.id) {
-                    item.zan += if (item.is_zan == 1) -1 else 1
-                    item.is_zan = 1 - item.is_zan
+                    item.liked()
                     notifyItemChanged(holder.layoutPosition)
                 }
             }
@@ -122,6 +180,8 @@ class VideoBaseFragment : BaseFragment() {
                     }
                 }
             }
+            holder.setText(PINGLUN, "评论 ${item.pinglun}")
+            holder.getView<TextView>(PINGLUN).setOnClickListener { showComments(item) { notifyItemChanged(holder.layoutPosition) } }
         }
     }
 
@@ -131,5 +191,6 @@ class VideoBaseFragment : BaseFragment() {
         private const val TITLE = 3
         private const val ZAN = 4
         private const val GUANZHU = 5
+        private const val PINGLUN = 6
     }
 }

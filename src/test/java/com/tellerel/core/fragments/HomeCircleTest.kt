@@ -7,6 +7,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -14,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.elvonex.core.dao.GlobalKeys
 import com.tellerel.core.*
 import com.tellerel.core.activities.*
+import com.tellerel.core.utils.SampleCoverVideo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -191,6 +193,25 @@ class HomeCircleTest : StandInTest() {
         shown(main.page(), "王城争霸国战精彩回放")
         clickText(main.page(), "赞 0")
         shown(main.page(), "赞 1")
+        val player = find(main.page()) { it is SampleCoverVideo && it.isShown } as SampleCoverVideo
+        idleUntil { (player.thumbImageView as? ImageView)?.drawable != null } // the cover shows
+    }
+
+    @Test
+    fun aVideosCommentsAreListedAndOneIsSentAndLiked() {
+        logIn("10001")
+        val main = startCircle()
+        shown(main.page(), "今天终于通关了星海传说的新副本！")
+        clickTab(main.page(), "视频")
+        clickText(main.page(), "评论 1")
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        shown(sheet, "太强了")
+        clickText(sheet, "写评论")
+        send("来学习了")
+        shown(sheet, "来学习了")
+        shown(main.page(), "评论 2")
+        clickText(sheet, "赞 0")
+        shown(sheet, "赞 1")
     }
 
     @Test
