@@ -155,5 +155,5 @@ internal fun socialRoutes(r: Routes) {
         ok(gift.s("name"), "赠送成功")
     }
     r.on("zuan/zuan") { val u = me(); ok(mapOf("coin" to u.n("zuan"), "url" to "{v3}?ct=coin&ac=zuan&uid=${u.s("uid")}")) }
-    r.on("zuan/wallet") { val u = me(); ok(mapOf("zuan" to u.n("zuan"), "shouyi" to u.n("shouyi"), "coin" to u.n("coin"), "url" to "{v3}?ct=coin&ac=zuan&uid=${u.s("uid")}")) }
+    r.on("zuan/wallet") { val u = me(); ok(mapOf("coin" to u.n("zuan"), "income" to u.n("shouyi"), "url" to "{v3}?ct=coin&ac=zuan&uid=${u.s("uid")}")) }
 }
