@@ -76,11 +76,16 @@ fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Any>): T {
     return Robolectric.buildActivity(cls, intent).setup().get()
 }
 
+/** Lays out [list] now on a tall screen, as the next frame would. */
+fun layOut(list: View) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 4000)
+}
+
 /** The row views of a list once it holds [n] rows (laid out on a tall screen). */
 fun rows(list: RecyclerView, n: Int): List<View> {
     idleUntil {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
+        layOut(list)
         list.childCount >= n
     }
     return (0 until list.childCount).map { list.getChildAt(it) }

@@ -68,8 +68,8 @@ class HomeCircleTest : StandInTest() {
     @Test
     fun homeListPlaysTheSeededVideo() {
         val main = startHome()
-        frames { find(main.page()) { it is SampleCoverVideo && it.isShown } != null }
-        val player = find(main.page()) { it is SampleCoverVideo && it.isShown } as SampleCoverVideo
+        frames { player(main.page()) != null }
+        val player = player(main.page())!!
         player.startButton.performClick()
         idleUntil { player.currentState == GSYVideoPlayer.CURRENT_STATE_PLAYING }
     }
@@ -153,12 +153,6 @@ class HomeCircleTest : StandInTest() {
     private fun pull(swipe: SwipeRefreshLayout) = (SwipeRefreshLayout::class.java.getDeclaredField("mListener")
         .apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
-    /** Lays out [list] now, as the next frame would. */
-    private fun layOut(list: View) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-    }
-
     @Test
     fun likingADynamicCountsIt() {
         logIn("10002")
@@ -205,7 +199,7 @@ class HomeCircleTest : StandInTest() {
         shown(main.page(), "王城争霸国战精彩回放")
         clickText(main.page(), "赞 0")
         shown(main.page(), "赞 1")
-        val player = find(main.page()) { it is SampleCoverVideo && it.isShown } as SampleCoverVideo
+        val player = player(main.page())!!
         idleUntil { (player.thumbImageView as? ImageView)?.drawable != null } // the cover shows
     }
 
@@ -246,6 +240,9 @@ class HomeCircleTest : StandInTest() {
         dialogClick(R.id.btGet)
         frames { circles().adapter!!.itemCount == 0 }
     }
+
+    /** The video player shown under [v], if any. */
+    private fun player(v: View) = find(v) { it is SampleCoverVideo && it.isShown } as SampleCoverVideo?
 
     /** Lays out again a list that holds rows but shows none: under Robolectric the layout a list asks
      *  for while a page is settling can be dropped (seen with the news pages). */
