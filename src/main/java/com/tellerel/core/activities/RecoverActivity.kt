@@ -2,29 +2,16 @@ package com.tellerel.core.activities
 
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
-import android.widget.LinearLayout
-import com.tellerel.core.R
-import com.tellerel.core.uis.TitleView
 
 /**
- * The welfare tab's 回收 page. The app has no route or link for its content, so it shows the title
- * over the empty view.
+ * The welfare tab's 回收 page: AnswerActivity's empty page under its own title.
  */
-class RecoverActivity : BaseActivity() {
+class RecoverActivity : AnswerActivity() {
     companion object {
         fun start(context: Context?) {
             context?.startActivity(Intent(context, RecoverActivity::class.java))
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        title = "回收"
-        val layout = LinearLayout(this)
-        layout.orientation = LinearLayout.VERTICAL
-        layout.addView(TitleView(this))
-        layoutInflater.inflate(R.layout.empty, layout)
-        setContentView(layout)
-    }
+    override val pageTitle = "回收"
 }
