@@ -11,7 +11,10 @@ import com.elvonex.core.beans.Text
 import com.elvonex.core.beans.TiedMoney
 import com.elvonex.core.beans.UserInfo
 import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
@@ -21,8 +24,9 @@ import retrofit2.http.QueryMap
  */
 interface RetrofitDao {
 
-    @GET(GlobalConsts.LOGIN)
-    fun login(@Query("user_name") userName: String, @Query("passwd") password: String, @QueryMap common: Map<String, String>): Call<Code<String>>
+    @FormUrlEncoded
+    @POST(GlobalConsts.LOGIN)
+    fun login(@Query("user_name") userName: String, @Field("passwd") password: String, @QueryMap common: Map<String, String>): Call<Code<String>>
 
     @GET(GlobalConsts.GETREGCODE)
     fun getRegCode(@Query("phone") phone: String, @QueryMap common: Map<String, String>): Call<Code<String>>
@@ -30,9 +34,10 @@ interface RetrofitDao {
     @GET(GlobalConsts.EMAIL_CODE)
     fun emailCode(@Query("email") account: String, @QueryMap common: Map<String, String>): Call<Code<String>>
 
-    @GET(GlobalConsts.RETRIEVE_PASSWORD)
+    @FormUrlEncoded
+    @POST(GlobalConsts.RETRIEVE_PASSWORD)
     fun retrievePassword(
-        @Query("email") account: String, @Query("code") code: String, @Query("passwd") password: String,
+        @Query("email") account: String, @Query("code") code: String, @Field("passwd") password: String,
         @QueryMap common: Map<String, String>
     ): Call<Code<String>>
 
@@ -60,9 +65,10 @@ interface RetrofitDao {
     @GET(GlobalConsts.UNBIND_EMAIL)
     fun unBindEmail(@Query("code") code: String, @QueryMap common: Map<String, String>): Call<Code<String>>
 
-    @GET(GlobalConsts.CHANGE_PASSWORD)
+    @FormUrlEncoded
+    @POST(GlobalConsts.CHANGE_PASSWORD)
     fun changePassword(
-        @Query("passwd") password: String, @Query("new_passwd") newPassword: String,
+        @Field("passwd") password: String, @Field("new_passwd") newPassword: String,
         @QueryMap common: Map<String, String>
     ): Call<Code<String>>
 

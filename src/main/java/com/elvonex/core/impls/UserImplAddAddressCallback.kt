@@ -30,6 +30,6 @@ class UserImplAddAddressCallback(private val listener: ResultListener) : Callbac
     }
 
     override fun onFailure(call: Call<Code<UserInfo>>, t: Throwable) {
-
+        listener.error("新增地址失败")
     }
 }

@@ -33,6 +33,6 @@ class UserImplBindPhoneCallback(private val listener: ResultListener) : Callback
     }
 
     override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+        listener.error("绑定失败")
     }
 }

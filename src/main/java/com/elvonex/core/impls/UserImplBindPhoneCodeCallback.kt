@@ -34,6 +34,6 @@ class UserImplBindPhoneCodeCallback(private val listener: ResultListener) :
     }
 
     override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+        listener.error("验证码获取失败")
     }
 }

@@ -33,6 +33,6 @@ class UserImplChangePasswordCallback(private val listener: ResultListener) :
     }
 
     override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+        listener.error("修改失败")
     }
 }

@@ -14,9 +14,10 @@ import retrofit2.Response
 class UserImplChangeUserInfoCallback(private val listener: ResultListener) :
     Callback<Code<UserInfo>> {
     override fun onResponse(call: Call<Code<UserInfo>>, response: Response<Code<UserInfo>>) {
+        // A null body gets the fixed failure text, and the let block below is skipped.
+        if (response.body() == null)
+            listener.error("修改失败")
 
-
-        // With a null body the let block is skipped, so neither success nor error is called.
         val body = response.body()
         body?.let {
             // Code 1 is success. Any other value forwards the server's message as the error.
@@ -32,6 +33,6 @@ class UserImplChangeUserInfoCallback(private val listener: ResultListener) :
     }
 
     override fun onFailure(call: Call<Code<UserInfo>>, t: Throwable) {
-
+        listener.error("修改失败")
     }
 }

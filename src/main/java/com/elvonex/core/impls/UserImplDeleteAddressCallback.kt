@@ -32,6 +32,6 @@ class UserImplDeleteAddressCallback(private val listener: ResultListener) :
     }
 
     override fun onFailure(call: Call<Codes<Address>>, t: Throwable) {
-
+        listener.error("删除失败")
     }
 }

@@ -30,6 +30,6 @@ class UserImplEmailCodeCallback(private val listener: ResultListener) : Callback
     }
 
     override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+        listener.error("获取失败")
     }
 }

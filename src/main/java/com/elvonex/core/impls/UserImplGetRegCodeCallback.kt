@@ -33,6 +33,6 @@ class UserImplGetRegCodeCallback(private val listener: ResultListener) :
     }
 
     override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+        listener.error("获取失败,请稍后重试")
     }
 }

@@ -17,9 +17,9 @@ suspend fun loginByQqWx(
     listener: (Code<*>) -> Unit
 ) {
     // Sends the third-party openid, login type, current language, password, invite and member id
-    // as query parameters.
+    // as form fields.
     val code = RxHttp
-        .get(GlobalConsts.LOGIN_BY_QQ_WX)
+        .postForm(GlobalConsts.LOGIN_BY_QQ_WX)
         .add("openid", openid)
         .add("type", type)
         .add("language", MMKVConsts.language)

@@ -35,6 +35,6 @@ class UserImplLoginCallback(private val listener: ResultListener) : Callback<Cod
     }
 
     override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+        listener.error("登录失败,请稍后重试")
     }
 }

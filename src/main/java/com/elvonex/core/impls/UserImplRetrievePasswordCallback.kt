@@ -20,8 +20,7 @@ class UserImplRetrievePasswordCallback(private val listener: ResultListener) :
         body?.let {
             when (body.code) {
                 1 -> {
-                    listener.success()
-                    listener.error(it.message)
+                    listener.success(it.message)
                 }
                 else -> {
                     // Every code other than 1 forwards the server's message unchanged.
@@ -32,6 +31,6 @@ class UserImplRetrievePasswordCallback(private val listener: ResultListener) :
     }
 
     override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+        listener.error("重置失败")
     }
 }

@@ -34,6 +34,6 @@ class UserImplSelectAddressCallback(private val listener: ResultListener) :
     }
 
     override fun onFailure(call: Call<Codes<Address>>, t: Throwable) {
-
+        listener.error("查询失败,请稍后重试")
     }
 }

@@ -17,10 +17,10 @@ suspend fun setPassword(
     invite: String,
     listener: (Code<*>) -> Unit
 ) {
-    // Sends uid, timestamp t, sign, password, invite and member id as query parameters. The
+    // Sends uid, timestamp t, sign, password, invite and member id as form fields. The
     // suspend call waits for the parsed Code.
     val code = RxHttp
-        .get(GlobalConsts.SET_PASSWORD)
+        .postForm(GlobalConsts.SET_PASSWORD)
         .add("uid",token)
         .add("t", time)
         .add("sign", sign)

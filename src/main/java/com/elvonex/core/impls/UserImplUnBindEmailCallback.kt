@@ -19,8 +19,7 @@ class UserImplUnBindEmailCallback(private val listener: ResultListener) : Callba
         body?.let {
             when (body.code) {
                 1 -> {
-                    listener.success()
-                    listener.error(it.message)
+                    listener.success(it.message)
                 }
                 else -> {
                     // Every code other than 1 forwards the server's message unchanged.
@@ -31,6 +30,6 @@ class UserImplUnBindEmailCallback(private val listener: ResultListener) : Callba
     }
 
     override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+        listener.error("解绑失败")
     }
 }

@@ -27,7 +27,7 @@ suspend fun registerSuspend(
     share:String,
     listener:()->Unit
 ){
-    RxHttp.get(GlobalConsts.REGBYPHONE)
+    RxHttp.postForm(GlobalConsts.REGBYPHONE)
         .add("phone",phone)
         .add("phoneCode",phoneCode)
         .add("passwd",password)

@@ -15,7 +15,7 @@ suspend fun registerByUserNameSuspend(
     code:String,
     listener:()->Unit
 ){
-    RxHttp.get(GlobalConsts.REGBYUSERNAME)
+    RxHttp.postForm(GlobalConsts.REGBYUSERNAME)
         .add("user_name",userName)
         .add("passwd",password)
         .add("t",getTime())

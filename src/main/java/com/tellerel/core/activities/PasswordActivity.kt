@@ -38,8 +38,11 @@ class PasswordActivity : BaseActivity() {
                 toast(bean)
                 showSendMessageDialog("请输入验证码") {
                     UserImpl.retrievePassword(account, this, password, object : ResultListener {
-                        // 成功时回调先 success() 再 error(message)，提示语由 error 弹出
-                        override fun success() = finish()
+                        // 成功时带回服务器的提示语
+                        override fun success(bean: Any) {
+                            toast(bean)
+                            finish()
+                        }
                         override fun error(error: String) = toast(error)
                     })
                 }

@@ -11,6 +11,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.elvonex.core.base.Base
 import com.elvonex.core.beans.UserInfo
 import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.impls.UserImpl
@@ -21,6 +22,7 @@ import com.tellerel.core.clickText
 import com.tellerel.core.follow
 import com.tellerel.core.idleUntil
 import com.tellerel.core.startMain
+import com.tellerel.core.toastSays
 import com.tellerel.core.utils.startLogin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +33,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import standin.server.StandInServer
 import java.io.File
+import java.net.ServerSocket
 
 /** The account screens, driven as a user would, against the server stand-in. */
 class AccountScreensTest : StandInTest() {
@@ -43,6 +47,9 @@ class AccountScreensTest : StandInTest() {
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
     private fun codeIn(text: String?) = Regex("(\\d+)）").find(text ?: "")!!.groupValues[1]
+
+    /** Passwords go in the request body: no URL that the server (and any proxy) logs carries one. */
+    private fun noUrlCarriesAPassword() = assertTrue(StandInServer.accessLog.none { "passwd=" in it })
 
     /** Types [text] into the bottom input box that is showing and sends it. */
     private fun answer(text: String) {
@@ -136,6 +143,7 @@ class AccountScreensTest : StandInTest() {
         logInAt(again, "tester01", "abcdef")
         idleUntil { again.isFinishing }
         assertEquals(uid, MMKVConsts.uid)
+        noUrlCarriesAPassword()
     }
 
     @Test
@@ -154,6 +162,7 @@ class AccountScreensTest : StandInTest() {
         idleUntil { phone.isFinishing }
         assertTrue(MMKVConsts.uid.isNotEmpty())
         assertEquals(Activity.RESULT_OK, shadowOf(phone).resultCode)
+        noUrlCarriesAPassword()
     }
 
     @Test
@@ -173,6 +182,18 @@ class AccountScreensTest : StandInTest() {
         logInAt(again, "player01", "newpass1")
         idleUntil { again.isFinishing }
         assertEquals("10001", MMKVConsts.uid)
+        noUrlCarriesAPassword()
+    }
+
+    @Test
+    fun aLogInThatCannotReachTheServerSaysSo() {
+        val closedPort = ServerSocket(0).use { it.localPort }
+        Base.BASEURL = "http://127.0.0.1:$closedPort/app/"
+        val login = open<LoginActivity>()
+        logInAt(login, "player01", "123456")
+        idleUntil { toast() != null }
+        assertEquals("登录失败,请稍后重试", toast())
+        assertFalse(login.isFinishing)
     }
 
     @Test
@@ -191,6 +212,20 @@ class AccountScreensTest : StandInTest() {
         idleUntil { rows.row(0).findViewById<TextView>(R.id.tv_right).text == "139****0002" }
         assertEquals("70", safety.findViewById<TextView>(R.id.tvScore).text)
         assertEquals("中", safety.findViewById<TextView>(R.id.tvStatus).text)
+    }
+
+    @Test
+    fun changeThePasswordInAccountSecurity() {
+        logIn("10002")
+        val main = startMain(R.id.tab_me)
+        clickText(main.findViewById(R.id.container), "账号安全")
+        val rows = follow(main, SafetyActivity::class.java).findViewById<RecyclerView>(R.id.rvList)
+        idleUntil { rows.adapter!!.itemCount == 4 }
+        rows.row(2).performClick()
+        answer("654321")
+        answer("newpass2")
+        toastSays("修改成功")
+        noUrlCarriesAPassword()
     }
 
     @Test
