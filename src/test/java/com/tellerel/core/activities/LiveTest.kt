@@ -30,7 +30,8 @@ class LiveTest : StandInTest() {
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.tab_quanzi
         shadowOf(Looper.getMainLooper()).idle() // the circle first selects its first tab
         clickText(main.findViewById(R.id.container), "直播")
-        val fm = main.supportFragmentManager // the circle's pages are fragments of the activity
+        // the circle's pages are fragments of the circle
+        val fm = main.supportFragmentManager.findFragmentByTag(R.id.tab_quanzi.toString())!!.childFragmentManager
         frames { fm.fragments.any { it is LiveFragment && it.view != null } }
         return main to fm.fragments.first { it is LiveFragment }.requireView().findViewById(R.id.rev)
     }

@@ -48,7 +48,8 @@ class QuanZiFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding
-        // Only tabs enabled in the stored configuration are shown
+        // Only tabs enabled in the stored configuration are shown, once for each created view
+        list.clear()
         JSONObject.parseArray(MMKVConsts.quanzi, IndexTop::class.java)
             ?.forEach{
                 if (it.status){
@@ -58,7 +59,7 @@ class QuanZiFragment : BaseFragment() {
         // The top margin equals the status bar height so the tabs sit below it.
         binding.tabLayout.setMargins(0, AView.getStatusBarHeight(requireActivity()), 0, 0)
         binding.viewpager.adapter =
-            object : FragmentStateAdapter(this@QuanZiFragment.requireActivity()) {
+            object : FragmentStateAdapter(this@QuanZiFragment) {
                 override fun getItemCount(): Int {
                     return list.size
                 }
@@ -105,10 +106,10 @@ class QuanZiFragment : BaseFragment() {
             binding.tabLayout.getTabAt(0)?.select()
         })
 
-        // The observer is bound to the activity's lifecycle. A "QuanZi" event resets the status
+        // The observer is bound to this view's lifecycle. A "QuanZi" event resets the status
         // bar and bottom navigation to light and returns to the first tab.
         LiveEventBus.get<Int>("QuanZi")
-            .observe(requireActivity(), Observer<Int> {
+            .observe(viewLifecycleOwner, Observer<Int> {
                 binding.tabLayout.post(Runnable {
                     AView.setStatusBar(requireActivity(), false)
                    requireActivity().findViewById<BottomNavigationView>(R.id.navigation).setBackgroundColor(Color.WHITE)
