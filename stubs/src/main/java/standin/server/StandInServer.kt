@@ -12,7 +12,7 @@
  * http://127.0.0.1:PORT/app/), settings() gives the app's "base" and "basev3" settings
  * (basev3 = http://127.0.0.1:PORT/api/app/v3/), reset() puts the seed data back, stop().
  * edit { } changes the stored data as the server's operator would; asked lists the fields of each
- * request answered since the last reset().
+ * request answered since the last reset(); the requests that failing picks get a server error.
  * Standalone: run standin.server.StandInServerKt (prints the two base URLs).
  */
 package standin.server
@@ -81,13 +81,17 @@ object StandInServer {
     fun settings(): Map<String, String> = mapOf("base" to start(), "basev3" to baseV3)
 
     /** Puts every stored item back to the seed, forgetting users, claims and posts made since. */
-    fun reset() = synchronized(Db) { Db.reset(); asked.clear() }
+    fun reset() = synchronized(Db) { Db.reset(); asked.clear(); failing = { false } }
 
     /** Changes the stored data (the seed's shape, e.g. config.update.version_code) until the next reset(). */
     fun edit(change: (JsonObject) -> Unit) = synchronized(Db) { change(Db.d) }
 
     /** The fields (query, form and multipart) of each request answered since the last reset(), oldest first. */
     val asked: MutableList<Map<String, String>> = CopyOnWriteArrayList()
+
+    /** Picks by their fields the requests answered with HTTP 500, as a failing server does, until reset(). */
+    @Volatile
+    var failing: (Map<String, String>) -> Boolean = { false }
 
     @Synchronized
     fun stop() {
@@ -113,6 +117,7 @@ object StandInServer {
         else if (body.isNotEmpty()) parseQuery(String(body, Charsets.UTF_8), params)
         val req = Req(params, files, path.contains("/api/app/v3"))
         asked.add(params)
+        if (failing(params)) return send(ex, 500, "text/plain; charset=utf-8", "server error".toByteArray())
         val result: Any = synchronized(Db) {
             try {
                 val route = routes["${req.ct}/${req.ac}"] ?: routes["${req.ct}/"]

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import standin.server.StandInServer
 
 /** The circle's live page and a live room, against the server stand-in and the chat stand-in. */
 class LiveTest : StandInTest() {
@@ -70,6 +71,18 @@ class LiveTest : StandInTest() {
         assertEquals(listOf("直播中", "阿星的国战直播间", "策略"), shownTexts(rows(list, 10)[0]))
         // the stand-in holds 11 rooms, 10 a page: the second page comes as the list's end shows
         // (the load-more footer may hold that place until the page comes)
+        idleUntil { shownTexts(rows(list, 11)[10]).getOrNull(1) == "夜猫子" }
+    }
+
+    @Test
+    fun aPageOfRoomsThatFailsIsAskedForAgain() {
+        logIn("10001")
+        StandInServer.failing = { it["ct"] == "zhibo" && it["p"] == "2" } // asked for as the list's end shows
+        val (_, list) = liveList()
+        val retry = list.resources.getString(R.string.brvah_load_failed) // the footer's retry text
+        idleUntil { layOut(list); find(list) { it is TextView && it.isShown && it.text.toString() == retry } != null }
+        StandInServer.failing = { false }
+        clickText(list, retry)
         idleUntil { shownTexts(rows(list, 11)[10]).getOrNull(1) == "夜猫子" }
     }
 

@@ -154,9 +154,8 @@ class LiveFragment : BaseFragment() {
      * ends once mP reaches max_p.
      */
     fun FragmentLiveBinding.init() {
-        // setcurrentd appends to currentData every time init runs, so each recreated view adds the
-        // same ten rooms again.
-        setcurrentd()
+        // currentData outlives each created view, so the ten sample rooms are added once.
+        if (currentData.isEmpty()) setcurrentd()
         rev.layoutManager = GridLayoutManager(requireContext(), 2)
         rev.adapter = adapter
         swipe.setOnRefreshListener {
@@ -180,8 +179,8 @@ class LiveFragment : BaseFragment() {
             }
         }
         adapter.loadMoreModule.setOnLoadMoreListener {
-            // mP goes up before the request and is not rolled back when the response is null, so
-            // the next load-more asks for the following page.
+            // mP goes up before the request and is rolled back when the response is null, so a
+            // retry from the failed footer asks for the same page again.
             mP++
             LiveRequest.geiLiveList(mP) {
                 if (it != null) {
@@ -192,6 +191,9 @@ class LiveFragment : BaseFragment() {
                     if (mP >= it.max_p) {
                         adapter.loadMoreModule.loadMoreEnd(true)
                     }
+                } else {
+                    mP--
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
         }
