@@ -12,11 +12,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tellerel.core.*
 import com.tellerel.core.activities.live.LiveActivity
 import com.tellerel.core.fragments.v3.LiveFragment
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 
@@ -37,6 +39,9 @@ class LiveTest : StandInTest() {
         return main to fm.fragments.first { it is LiveFragment }.requireView().findViewById(R.id.rev)
     }
 
+    /** The lifecycle of the room entered last. */
+    private lateinit var roomLife: ActivityController<LiveActivity>
+
     /** Enters the first room (9001, anchor01's) from the list. */
     private fun enterRoom(): LiveActivity {
         val (main, list) = liveList()
@@ -44,7 +49,8 @@ class LiveTest : StandInTest() {
         idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val intent = shadowOf(main).nextStartedActivity
         assertEquals("9001", intent.getStringExtra("roomId"))
-        val room = Robolectric.buildActivity(LiveActivity::class.java, intent).setup().get()
+        roomLife = Robolectric.buildActivity(LiveActivity::class.java, intent).setup()
+        val room = roomLife.get()
         frames { find(content(room)) { (it as? TextView)?.text == "说点什么…" && it.isShown } != null }
         return room
     }
@@ -103,6 +109,19 @@ class LiveTest : StandInTest() {
         assertEquals("订阅", follow.text.toString())
         follow.performClick()
         idleUntil { follow.text == "已订阅" }
+    }
+
+    @Test
+    fun theStreamPausesWhileTheRoomIsAwayAndEndsWithIt() {
+        logIn("10001")
+        val video = enterRoom().findViewById<GSYVideoPlayer>(R.id.video)
+        idleUntil { video.currentState == GSYVideoPlayer.CURRENT_STATE_PLAYING }
+        roomLife.pause()
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_PAUSE, video.currentState)
+        roomLife.resume()
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, video.currentState)
+        roomLife.pause().stop().destroy()
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_NORMAL, video.currentState)
     }
 
     @Test

@@ -303,6 +303,21 @@ class LiveActivity : BaseActivity() {
         })
     }
 
+    override fun onPause() {
+        super.onPause()
+        binding?.video?.onVideoPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding?.video?.onVideoResume(false)
+    }
+
+    override fun onDestroy() {
+        binding?.video?.release()
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         exit()
     }

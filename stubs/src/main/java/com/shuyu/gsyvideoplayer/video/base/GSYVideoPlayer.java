@@ -168,6 +168,11 @@ public abstract class GSYVideoPlayer extends FrameLayout {
         }
     }
 
+    /** Ends the playback and gives up its decoder: the player is back in its first state. */
+    public void release() {
+        setStateAndUi(CURRENT_STATE_NORMAL);
+    }
+
     protected void clickStartIcon() {
         if (mCurrentState == CURRENT_STATE_PLAYING) {
             onVideoPause();
