@@ -124,6 +124,21 @@ class LiveTest : StandInTest() {
         assertEquals(GSYVideoPlayer.CURRENT_STATE_NORMAL, video.currentState)
     }
 
+    /** Entering announces the user to the room's group; a room already left hears none of it. */
+    @Test
+    fun aRoomLeftNoLongerHearsItsGroup() {
+        logIn("10001")
+        val joined = { room: LiveActivity -> find(content(room)) { (it as? TextView)?.text?.endsWith(":加入直播间") == true } != null }
+        val first = enterRoom()
+        frames { joined(first) }
+        val chat = first.findViewById<RecyclerView>(R.id.revChat).adapter!!
+        val rowsThen = chat.itemCount
+        roomLife.pause().stop().destroy()
+        val second = enterRoom()
+        frames { joined(second) }
+        assertEquals(rowsThen, chat.itemCount)
+    }
+
     @Test
     fun chatShowsOnesOwnMessage() {
         logIn("10001")

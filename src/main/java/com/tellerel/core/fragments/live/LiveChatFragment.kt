@@ -37,6 +37,7 @@ class LiveChatFragment : BaseFragment() {
     private var liveRoomInfo: LiveRoomInfo? = null
     private var adapter = LiveChatAdapter()
     private var groupChatListener = VoiceRoomSimpleListener()
+    private var groupListener: V2TIMGroupListener? = null
     var users: ArrayList<GiftUserInfo> = arrayListOf()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         bind = FragmentLivechatBinding.inflate(inflater)
@@ -123,6 +124,9 @@ class LiveChatFragment : BaseFragment() {
                 groupID: String?,
                 memberList: MutableList<V2TIMGroupMemberInfo>?
             ) {
+                if (groupID != liveRoomInfo?.room_id) {
+                    return
+                }
                 memberList?.forEach {
                     adapter.addData(
                         MsgEntity().also { msg ->
@@ -139,9 +143,15 @@ class LiveChatFragment : BaseFragment() {
 
             override fun onGroupDismissed(groupID: String?, opUser: V2TIMGroupMemberInfo?) {
                 super.onGroupDismissed(groupID, opUser)
-                requireActivity().finish()
+                if (groupID == liveRoomInfo?.room_id) requireActivity().finish()
             }
-        })
+        }.also { groupListener = it })
+    }
+
+    override fun onDestroyView() {
+        V2TIMManager.getInstance().removeSimpleMsgListener(groupChatListener)
+        V2TIMManager.getInstance().removeGroupListener(groupListener)
+        super.onDestroyView()
     }
 
     private inner class VoiceRoomSimpleListener : V2TIMSimpleMsgListener() {
@@ -213,7 +223,8 @@ class LiveChatFragment : BaseFragment() {
                         customContent
             )
 
-            if ("{\"type\":\"close\"}" == customContent) {
+            // Only the room's host (or its super admin) closes the room for everyone.
+            if ("{\"type\":\"close\"}" == customContent && sender.userID in arrayOf(liveRoomInfo?.live_uid, liveRoomInfo?.supadmin_uid)) {
                 LiveEventBus.get<Int>("closeRoom").post(1)
             } else {
                 val msgInfo = MsgEntity()

@@ -103,6 +103,14 @@ public class V2TIMManager {
         if (!groupListeners.contains(listener)) groupListeners.add(listener);
     }
 
+    public void removeSimpleMsgListener(V2TIMSimpleMsgListener listener) {
+        msgListeners.remove(listener);
+    }
+
+    public void removeGroupListener(V2TIMGroupListener listener) {
+        groupListeners.remove(listener);
+    }
+
     /** Sends the text to the group; the message listeners get it after the sender's callback. */
     public String sendGroupTextMessage(String text, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
         String msgID = String.valueOf(lastMsgID.incrementAndGet());
