@@ -81,7 +81,7 @@ private fun getView(
             users.forEach {
                 it.isCheck = true
                 // Set inside the loop, so with an empty user list it stays 0.
-                selectUserCount = 2
+                selectUserCount = users.size
             }
             userInfoAdapter.notifyDataSetChanged()
         }

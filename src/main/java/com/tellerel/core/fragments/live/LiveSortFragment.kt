@@ -92,7 +92,7 @@ class LiveSortFragment : BaseFragment() {
         // then the list has no adapter.
         LiveRequest.getLivePaiHangConfig(success = {
             bind?.let { viewBind ->
-                viewBind.include.rev.layoutManager = LinearLayoutManager(requireContext())
+                viewBind.include.rev.layoutManager = LinearLayoutManager(viewBind.root.context)
                 viewBind.include.rev.adapter = adapter
 
                 viewBind.include.swipe.setOnRefreshListener {

@@ -19,7 +19,7 @@ class LiveChatAdapter :
 
     override fun convert(holder: BaseViewHolder, item: MsgEntity) {
         val msg = if (item.content.isNullOrEmpty()) {
-            item.content!!
+            item.content.orEmpty()
         } else {
             // Only messages that start with the gift marker are trimmed; all other text is shown
             // unchanged.
