@@ -128,8 +128,8 @@ class HomeCircleTest : StandInTest() {
         assertTrue(started(main, BrowserActivity::class.java).getStringExtra(GlobalKeys.LINK)!!.endsWith("topic1"))
     }
 
-    /** A pull empties the feed until its games come, so the strip's answer meets shown rows only
-     *  when an earlier pull's games fill the feed first. */
+    /** The strip's answer meets shown rows when the feed is pulled again as an earlier pull's
+     *  games fill it. */
     @Test
     fun pullingAgainBeforeTheFeedIsBackKeepsTheTopicStrip() {
         val main = startCircle()
@@ -147,6 +147,59 @@ class HomeCircleTest : StandInTest() {
         idleUntil { strip.adapter !== firstStrip } // the strip answers while it shows
         layOut(feed)
         shown(main.page(), "新手交流")
+    }
+
+    /** Each pull refills the feed with its own answer, so two at once don't add up. */
+    @Test
+    fun pullingTwiceShowsEachPostOnce() {
+        val main = startCircle()
+        val post = shown(main.page(), "萌宠消消乐第100关打卡。")
+        val swipe = generateSequence(post.parent) { it.parent }.first { it is SwipeRefreshLayout } as SwipeRefreshLayout
+        pull(swipe)
+        pull(swipe)
+        idleUntil { StandInServer.asked.count { it["ac"] == "games" } == 3 }
+        idleFor(500)
+        layOut(swipe)
+        assertEquals(1, shownTexts(swipe).count { it == "萌宠消消乐第100关打卡。" })
+    }
+
+    @Test
+    fun theFeedShowsItsPostsWhenItsGamesFail() {
+        StandInServer.failing = { it["ac"] == "games" }
+        shown(startCircle().page(), "萌宠消消乐第100关打卡。")
+    }
+
+    /** 12 posts: the second page holds the two oldest. */
+    @Test
+    fun aPageOfPostsThatFailsIsAskedForAgainAndShows() {
+        repeat(8) { post("${5 + it}", "新动态$it") }
+        StandInServer.failing = { it["ct"] == "dongtai" && it["ac"] == null && it["p"] == "2" } // asked for as the feed's end shows
+        val main = startCircle()
+        val feed = generateSequence(shown(main.page(), "新动态7").parent) { it.parent }.first { it is RecyclerView } as RecyclerView
+        val shows = { text: String -> { v: View -> v is TextView && v.isShown && v.text.toString() == text } }
+        val retry = feed.resources.getString(R.string.brvah_load_failed) // the footer's retry text
+        idleUntil { layOut(feed); find(feed, shows(retry)) != null }
+        StandInServer.failing = { false }
+        clickText(feed, retry)
+        idleUntil { layOut(feed); find(feed, shows("今天终于通关了星海传说的新副本！")) != null }
+    }
+
+    /** A row that showed a video shows none once a text-only post is bound to it. */
+    @Test
+    fun aTextPostNeverShowsAnEarlierRowsVideo() {
+        post("5", "动态5", "{base}standin/video/d5.mp4")
+        val main = startCircle()
+        val swipe = generateSequence(shown(main.page(), "动态5").parent) { it.parent }.first { it is SwipeRefreshLayout } as SwipeRefreshLayout
+        post("6", "动态6")
+        pull(swipe)
+        val feed = generateSequence(shown(main.page(), "动态6").parent) { it.parent }.first { it is RecyclerView } as RecyclerView
+        assertEquals(1, (0 until feed.childCount).count { player(feed.getChildAt(it)) != null })
+    }
+
+    /** A new post on the server, the newest, made as the seed's second one (player02's, no images). */
+    private fun post(id: String, content: String, video: String = "") = StandInServer.edit {
+        val d = it.getAsJsonArray("dynamics")
+        d.add(d[1].asJsonObject.deepCopy().apply { addProperty("id", id); addProperty("content", content); addProperty("video", video) })
     }
 
     /** A pull to refresh ends in the layout's refresh listener (its spinner animation does not run here). */

@@ -112,7 +112,7 @@ class QuanZiDynamicFragment : BaseFragment() {
         getTop()
         getDynamic()
 
-        // p is incremented before the request and is not rolled back if the request returns null.
+        // p is incremented before the request and rolled back if the request returns null.
         adapter.loadMoreModule.setOnLoadMoreListener {
             p++
             getDynamic(p)
@@ -120,7 +120,7 @@ class QuanZiDynamicFragment : BaseFragment() {
 
         // After a login, the header and page 1 are reloaded so per-user data such as like state is
         // fetched again.
-        LiveEventBus.get<Boolean>("login").observe(requireActivity(), Observer {
+        LiveEventBus.get<Boolean>("login").observe(viewLifecycleOwner, Observer {
             if (it) {
                 getTop()
                 getDynamic()
@@ -181,10 +181,9 @@ class QuanZiDynamicFragment : BaseFragment() {
 
     /**
      * A call written as getDynamic() with no arguments resolves to this overload, not to
-     * getDynamic(p = 1). This one clears list and always loads page 1.
+     * getDynamic(p = 1). This one always loads page 1.
      */
     fun getDynamic() {
-        list.clear()
         QuanZiRequest.getDynamic(1) {
             if (it != null) {
                 adapter.loadMoreModule.loadMoreComplete()
@@ -200,8 +199,8 @@ class QuanZiDynamicFragment : BaseFragment() {
     }
 
     /**
-     * Pages after the first are appended straight into list, with no game interleaving. Only page
-     * 1 goes through getDynamicGame.
+     * Pages after the first are added to the adapter's list, with no game interleaving; a page
+     * that fails is asked for again from the footer. Only page 1 goes through getDynamicGame.
      */
     fun getDynamic(p: Int = 1) {
         QuanZiRequest.getDynamic(p) {
@@ -216,8 +215,11 @@ class QuanZiDynamicFragment : BaseFragment() {
                 if (p == 1) {
                     getDynamicGame(it.data)
                 }else{
-                    list.addAll(it.data)
+                    adapter.addData(it.data)
                 }
+            } else {
+                this.p = p - 1
+                adapter.loadMoreModule.loadMoreFail()
             }
         }
     }
@@ -225,12 +227,13 @@ class QuanZiDynamicFragment : BaseFragment() {
     /**
      * Inserts one game after every third dynamic, at indices 2, 5, 8 and so on, and skips the game
      * list's last entry because j stays below it.size - 1. With 7 dynamics and 3 games, game 0
-     * follows dynamic 2 and game 1 follows dynamic 5. Game 2 is never used. The result is appended
-     * to list, so callers clear it first when starting over.
+     * follows dynamic 2 and game 1 follows dynamic 5. Game 2 is never used. The result replaces
+     * list when the games come, so a load that overlaps another doesn't add its dynamics twice.
      */
     fun getDynamicGame(DynamicBeans: ArrayList<DynamicBean>) {
         QuanZiRequest.getDynamicGame {
-            it?.let {
+            list.clear()
+            (it ?: arrayListOf()).let {
                 var j = 0
                 // 每三条动态后插入一条游戏
                 DynamicBeans.forEachIndexed { index, dynamicBean ->
@@ -248,8 +251,7 @@ class QuanZiDynamicFragment : BaseFragment() {
                     }
                 }
             }
-            // This runs even when the game request returns null. In that case list holds whatever
-            // it had before, which is empty after getDynamic() cleared it.
+            // When the game request returns null, the dynamics are shown with no games.
             adapter.setNewInstance(list)
             adapter.notifyDataSetChanged()
         }
@@ -435,6 +437,7 @@ class QuanZiDynamicFragment : BaseFragment() {
                                 }
                             } else {
                                 revImg.setVisibility(false)
+                                videoPlayer.setVisibility(false)
                             }
                         } else {
                             revImg.setVisibility(false)
