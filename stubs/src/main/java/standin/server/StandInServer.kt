@@ -12,7 +12,8 @@
  * http://127.0.0.1:PORT/app/), settings() gives the app's "base" and "basev3" settings
  * (basev3 = http://127.0.0.1:PORT/api/app/v3/), reset() puts the seed data back, stop().
  * edit { } changes the stored data as the server's operator would; asked lists the fields of each
- * request answered since the last reset(), accessLog their request lines (method and URL).
+ * request answered since the last reset(), accessLog their request lines (method and URL); the
+ * requests that failing picks get a server error.
  * Standalone: run standin.server.StandInServerKt (prints the two base URLs).
  */
 package standin.server
@@ -81,7 +82,7 @@ object StandInServer {
     fun settings(): Map<String, String> = mapOf("base" to start(), "basev3" to baseV3)
 
     /** Puts every stored item back to the seed, forgetting users, claims and posts made since. */
-    fun reset() = synchronized(Db) { Db.reset(); asked.clear(); accessLog.clear() }
+    fun reset() = synchronized(Db) { Db.reset(); asked.clear(); accessLog.clear(); failing = { false } }
 
     /** Changes the stored data (the seed's shape, e.g. config.update.version_code) until the next reset(). */
     fun edit(change: (JsonObject) -> Unit) = synchronized(Db) { change(Db.d) }
@@ -91,6 +92,10 @@ object StandInServer {
 
     /** The request line (method and URL) of each request answered since the last reset(), as a server's access log keeps it. */
     val accessLog: MutableList<String> = CopyOnWriteArrayList()
+
+    /** Picks by their fields the requests answered with HTTP 500, as a failing server does, until reset(). */
+    @Volatile
+    var failing: (Map<String, String>) -> Boolean = { false }
 
     @Synchronized
     fun stop() {
@@ -117,6 +122,7 @@ object StandInServer {
         val req = Req(params, files, path.contains("/api/app/v3"))
         asked.add(params)
         accessLog.add("${ex.requestMethod} ${ex.requestURI}")
+        if (failing(params)) return send(ex, 500, "text/plain; charset=utf-8", "server error".toByteArray())
         val result: Any = synchronized(Db) {
             try {
                 val route = routes["${req.ct}/${req.ac}"] ?: routes["${req.ct}/"]

@@ -12,12 +12,15 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tellerel.core.*
 import com.tellerel.core.activities.live.LiveActivity
 import com.tellerel.core.fragments.v3.LiveFragment
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import standin.server.StandInServer
 
 /** The circle's live page and a live room, against the server stand-in and the chat stand-in. */
 class LiveTest : StandInTest() {
@@ -30,10 +33,14 @@ class LiveTest : StandInTest() {
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.tab_quanzi
         shadowOf(Looper.getMainLooper()).idle() // the circle first selects its first tab
         clickText(main.findViewById(R.id.container), "直播")
-        val fm = main.supportFragmentManager // the circle's pages are fragments of the activity
+        // the circle's pages are fragments of the circle
+        val fm = main.supportFragmentManager.findFragmentByTag(R.id.tab_quanzi.toString())!!.childFragmentManager
         frames { fm.fragments.any { it is LiveFragment && it.view != null } }
         return main to fm.fragments.first { it is LiveFragment }.requireView().findViewById(R.id.rev)
     }
+
+    /** The lifecycle of the room entered last. */
+    private lateinit var roomLife: ActivityController<LiveActivity>
 
     /** Enters the first room (9001, anchor01's) from the list. */
     private fun enterRoom(): LiveActivity {
@@ -42,7 +49,8 @@ class LiveTest : StandInTest() {
         idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val intent = shadowOf(main).nextStartedActivity
         assertEquals("9001", intent.getStringExtra("roomId"))
-        val room = Robolectric.buildActivity(LiveActivity::class.java, intent).setup().get()
+        roomLife = Robolectric.buildActivity(LiveActivity::class.java, intent).setup()
+        val room = roomLife.get()
         frames { find(content(room)) { (it as? TextView)?.text == "说点什么…" && it.isShown } != null }
         return room
     }
@@ -73,6 +81,18 @@ class LiveTest : StandInTest() {
     }
 
     @Test
+    fun aPageOfRoomsThatFailsIsAskedForAgain() {
+        logIn("10001")
+        StandInServer.failing = { it["ct"] == "zhibo" && it["p"] == "2" } // asked for as the list's end shows
+        val (_, list) = liveList()
+        val retry = list.resources.getString(R.string.brvah_load_failed) // the footer's retry text
+        idleUntil { layOut(list); find(list) { it is TextView && it.isShown && it.text.toString() == retry } != null }
+        StandInServer.failing = { false }
+        clickText(list, retry)
+        idleUntil { shownTexts(rows(list, 11)[10]).getOrNull(1) == "夜猫子" }
+    }
+
+    @Test
     fun aRoomIsEnteredOnlyLoggedIn() {
         val (main, list) = liveList()
         rows(list, 3)[0].performClick()
@@ -89,6 +109,34 @@ class LiveTest : StandInTest() {
         assertEquals("订阅", follow.text.toString())
         follow.performClick()
         idleUntil { follow.text == "已订阅" }
+    }
+
+    @Test
+    fun theStreamPausesWhileTheRoomIsAwayAndEndsWithIt() {
+        logIn("10001")
+        val video = enterRoom().findViewById<GSYVideoPlayer>(R.id.video)
+        idleUntil { video.currentState == GSYVideoPlayer.CURRENT_STATE_PLAYING }
+        roomLife.pause()
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_PAUSE, video.currentState)
+        roomLife.resume()
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, video.currentState)
+        roomLife.pause().stop().destroy()
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_NORMAL, video.currentState)
+    }
+
+    /** Entering announces the user to the room's group; a room already left hears none of it. */
+    @Test
+    fun aRoomLeftNoLongerHearsItsGroup() {
+        logIn("10001")
+        val joined = { room: LiveActivity -> find(content(room)) { (it as? TextView)?.text?.endsWith(":加入直播间") == true } != null }
+        val first = enterRoom()
+        frames { joined(first) }
+        val chat = first.findViewById<RecyclerView>(R.id.revChat).adapter!!
+        val rowsThen = chat.itemCount
+        roomLife.pause().stop().destroy()
+        val second = enterRoom()
+        frames { joined(second) }
+        assertEquals(rowsThen, chat.itemCount)
     }
 
     @Test
