@@ -174,6 +174,7 @@ class MeTabTest : StandInTest() {
         }
         input("6", "数量不能超过5")
         input("0", "数量须为正整数")
+        input("12345678901", "数量不能超过5")
         assertEquals(5, MMKVConsts.selectDownloadNumber)
         input("3", "重启应用后生效")
         assertEquals(3, MMKVConsts.selectDownloadNumber)

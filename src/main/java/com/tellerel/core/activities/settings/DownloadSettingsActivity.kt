@@ -51,7 +51,8 @@ class DownloadSettingsActivity : BaseActivity() {
                 getString(R.string.sure)
             ) { dialog, which ->
                 if (et.text.toString().trim().isNotEmpty()) {
-                    val s = et.text.toString().trim { it <= ' ' }.toInt()
+                    // A number too long for an Int is past 5 as well.
+                    val s = et.text.toString().trim { it <= ' ' }.toIntOrNull() ?: Int.MAX_VALUE
                     // Accepted counts are 1 to 5 inclusive; anything outside leaves the stored
                     // value and label unchanged.
                     if (s < 1) {
