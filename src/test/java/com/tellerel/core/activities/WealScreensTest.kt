@@ -22,6 +22,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.tellerel.core.activities.v3.*
 import org.junit.Test
 import com.google.gson.JsonArray
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import standin.server.StandInServer
@@ -159,6 +161,22 @@ class WealScreensTest : StandInTest() {
         toastSays("领取成功")
         get.performClick()
         toastSays("您已领取过该代金券")
+    }
+
+    @Test
+    fun couponCentreShowsEveryGamesDetailButtonAfterARefresh() {
+        val centre = follow(weal().also { clickText(it.root(), "代金券") }, CouponActivity::class.java)
+        val list = centre.findViewById<RecyclerView>(R.id.rvList)
+        rows(list, 3)
+        StandInServer.edit { // the operator adds a coupon of another game, listed first
+            val coupons = it.getAsJsonArray("coupons")
+            it.add("coupons", JsonArray().apply { add(coupons[0].asJsonObject.deepCopy().apply { addProperty("id", "6"); addProperty("gid", "103") }); addAll(coupons) })
+        }
+        val srl = centre.findViewById<SmartRefreshLayout>(R.id.srlRoot) // pulled down (its animation does not run here):
+        (SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }.get(srl) as OnRefreshListener).onRefresh(srl)
+        idleUntil { rows(list, 1).size == 4 }
+        val games = rows(list, 4).map { shownTexts(it) }.filter { "进入游戏" in it }.map { it[0] }
+        assertEquals(listOf("萌宠消消乐", "星海传说", "王城争霸"), games)
     }
 
     /** The day cell [day] of the sign-in calendar. */

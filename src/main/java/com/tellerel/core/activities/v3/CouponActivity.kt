@@ -149,9 +149,9 @@ class CouponActivity : BaseActivity() {
 
     private inner class MainAdapter(id: Int, bean: ArrayList<CouponGame>) : BaseQuickAdapter<CouponGame, BaseDataBindingHolder<ItemCouponBinding>>(id, bean) {
         override fun convert(holder: BaseDataBindingHolder<ItemCouponBinding>, item: CouponGame) {
-            // Rows named "通用券" hide the detail button. Holders are reused and nothing here makes
-            // the button visible again.
-            if(item.name=="通用券")holder.getView<View>(R.id.tvDetail).setVisibility(false)
+            // Rows named "通用券" hide the detail button; every other row shows it, as holders are
+            // reused.
+            holder.getView<View>(R.id.tvDetail).setVisibility(item.name!="通用券")
             holder.dataBinding?.data = item
             // Each bind builds a new inner adapter and layout manager for the row's coupon list.
             val couponAdapter = CouponAdapter(R.layout.item_coupon_item, item.list)
