@@ -12,7 +12,7 @@
  * http://127.0.0.1:PORT/app/), settings() gives the app's "base" and "basev3" settings
  * (basev3 = http://127.0.0.1:PORT/api/app/v3/), reset() puts the seed data back, stop().
  * edit { } changes the stored data as the server's operator would; asked lists the fields of each
- * request answered since the last reset().
+ * request answered since the last reset(); while down is set, every request fails (HTTP 503).
  * Standalone: run standin.server.StandInServerKt (prints the two base URLs).
  */
 package standin.server
@@ -81,10 +81,14 @@ object StandInServer {
     fun settings(): Map<String, String> = mapOf("base" to start(), "basev3" to baseV3)
 
     /** Puts every stored item back to the seed, forgetting users, claims and posts made since. */
-    fun reset() = synchronized(Db) { Db.reset(); asked.clear() }
+    fun reset() = synchronized(Db) { Db.reset(); asked.clear(); down = false }
 
     /** Changes the stored data (the seed's shape, e.g. config.update.version_code) until the next reset(). */
     fun edit(change: (JsonObject) -> Unit) = synchronized(Db) { change(Db.d) }
+
+    /** While true the server is out of service: every request is answered 503, until reset(). */
+    @Volatile
+    var down = false
 
     /** The fields (query, form and multipart) of each request answered since the last reset(), oldest first. */
     val asked: MutableList<Map<String, String>> = CopyOnWriteArrayList()
@@ -98,6 +102,7 @@ object StandInServer {
     }
 
     private fun handle(ex: HttpExchange) {
+        if (down) return send(ex, 503, "text/plain; charset=utf-8", "Service Unavailable".toByteArray())
         val path = ex.requestURI.rawPath ?: "/"
         if (path.contains("/standin/")) {
             val file = path.substring(path.indexOf("/standin/"))

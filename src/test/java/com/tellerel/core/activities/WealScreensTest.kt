@@ -277,4 +277,57 @@ class WealScreensTest : StandInTest() {
         toastSays("领取成功")
         idleUntil { firstGet(coupons).text == "已领取" }
     }
+
+    /** Searches a VIP centre list for [keyword] as the user does. */
+    private fun search(list: RecyclerView, keyword: String) {
+        val head = (list.parent.parent as View).findViewById<View>(R.id.heade)
+        head.findViewById<EditText>(R.id.search).setText(keyword)
+        head.findViewById<View>(R.id.ivSearch).performClick()
+    }
+
+    /** The operator adds [n] games, 新游1 …, each with a VIP gift and a VIP coupon. */
+    private fun newGames(n: Int) = StandInServer.edit { d ->
+        for (i in 1..n) {
+            val id = "${300 + i}"
+            fun copy(list: String, from: Int, vararg fields: Pair<String, String>) = d.getAsJsonArray(list).add(
+                d.getAsJsonArray(list)[from].asJsonObject.deepCopy().apply { fields.forEach { (k, v) -> addProperty(k, v) } })
+            copy("games", 0, "id" to id, "name" to "新游$i")
+            copy("gifts", 4, "id" to "g$i", "gid" to id)
+            copy("coupons", 4, "id" to "c$i", "gid" to id)
+        }
+    }
+
+    /** The game names a VIP centre list shows, once it shows [n]. */
+    private fun names(list: RecyclerView, n: Int) = rows(list, n).mapNotNull { it.findViewById<TextView>(R.id.tvName)?.text?.toString() }
+
+    /** Waits for the footer saying that the next page failed, then taps it with the server back. */
+    private fun retryFailedPage(list: RecyclerView) {
+        val failed = list.context.getString(com.chad.library.R.string.brvah_load_failed)
+        idleUntil { layOut(list); find(list) { it is TextView && it.isShown && it.text == failed } != null }
+        StandInServer.down = false
+        clickText(list, failed)
+    }
+
+    @Test
+    fun vipCentreGiftsPageOnOnceAfterAFailedPage() {
+        newGames(10)
+        val gifts = vipCentrePage(0)
+        StandInServer.down = true
+        retryFailedPage(gifts)
+        idleUntil { names(gifts, 10).size >= 12 }
+        assertEquals(listOf("星海传说", "剑影江湖") + (1..10).map { "新游$it" }, names(gifts, 12))
+    }
+
+    @Test
+    fun vipCentreCouponsPageOnOnceAfterAFailedPageAndWithinASearch() {
+        newGames(12)
+        val coupons = vipCentrePage(3)
+        StandInServer.down = true
+        retryFailedPage(coupons)
+        idleUntil { names(coupons, 10).size >= 13 }
+        assertEquals(listOf("剑影江湖") + (1..12).map { "新游$it" }, names(coupons, 13))
+        search(coupons, "新游")
+        idleUntil { names(coupons, 1).first() == "新游1" && names(coupons, 12).size >= 12 }
+        assertEquals((1..12).map { "新游$it" }, names(coupons, 12))
+    }
 }

@@ -37,9 +37,10 @@ class VipCentreCouponFragment : BaseFragment() {
      */
     var type: Int? = 0
     private var page = 1
+    // The keyword of the shown first page, which load more asks with too
+    private var keyword: String? = null
     /**
-     * Must stay in the same order as the adapter's rows. A successful claim finds its row here by
-     * holder position.
+     * Kept in the same order as the adapter's rows, in a list of its own.
      */
     var datas: ArrayList<VipCouponBean>? = arrayListOf()
 
@@ -78,12 +79,14 @@ class VipCentreCouponFragment : BaseFragment() {
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).setOnRefreshListener {
             page = 1
             // Refresh always asks for the unfiltered first page, whatever keyword is in the search
-            // box.
+            // box, and load more then pages on unfiltered.
+            keyword = null
             VipImpl.getVipCoupon(null, page) {
                 if (it != null) {
                     it.data?.let { it1 ->
                         datas = it1
-                        adapter.setNewInstance(it1)
+                        // The adapter keeps its own copy, so a page added to both is not added twice.
+                        adapter.setList(it1)
                         // When the current page is the last one, loading more stops and the end
                         // footer is hidden.
                         if (it.p >= it.max_p)
@@ -94,11 +97,11 @@ class VipCentreCouponFragment : BaseFragment() {
             }
         }
         adapter.loadMoreModule.setOnLoadMoreListener {
-            // Later pages are requested without a keyword, so they are unfiltered even after a
-            // search.
+            // Later pages are requested with the keyword of the first page; a failed one is asked
+            // again when the footer is tapped.
             page += 1
-            VipImpl.getVipCoupon(null, page) {
-                if (it != null) {
+            VipImpl.getVipCoupon(keyword, page) {
+                if (it?.data != null) {
                     it.data?.let { _it ->
                         datas?.addAll(_it)
                         adapter.addData(_it)
@@ -106,6 +109,9 @@ class VipCentreCouponFragment : BaseFragment() {
                         if (it.p >= it.max_p)
                             adapter.loadMoreModule.loadMoreEnd(true)
                     }
+                } else {
+                    page -= 1
+                    adapter.loadMoreModule.loadMoreFail()
                 }
 
             }
@@ -123,11 +129,12 @@ class VipCentreCouponFragment : BaseFragment() {
      */
     fun getData1(search: String?) {
         page = 1
+        keyword = search
         VipImpl.getVipCoupon(search, page) {
             if (it != null) {
                 it.data?.let { _it ->
                     datas = _it
-                    adapter.setNewInstance(_it)
+                    adapter.setList(_it)
                     if (it.p >= it.max_p)
                         adapter.loadMoreModule.loadMoreEnd(true)
                 }

@@ -44,6 +44,8 @@ class VipCentreFragment : BaseFragment() {
     }
     var datas = arrayListOf<VipCentreBottomBean>()//数据列表
     var mP = 1
+    // The keyword of the shown first page, which load more asks with too
+    private var keyword: String? = null
     var type:Int? = 0
 
     override fun onCreateView(
@@ -68,13 +70,15 @@ class VipCentreFragment : BaseFragment() {
         val swipe = requireView().findViewById<SwipeRefreshLayout>(R.id.swipe)
         //下拉刷新
         swipe.setOnRefreshListener {
-            // Pull to refresh and load more always request with a null keyword, so they ignore any
-            // text in the search box.
+            // Pull to refresh requests with a null keyword, so it ignores any text in the search
+            // box, and load more then pages on unfiltered.
             mP = 1
+            keyword = null
             VipImpl.getVipGift(null,mP){
                 if (it?.data != null) {
                     this.datas = it.data!!
-                    adapter.setNewInstance(datas)
+                    // The adapter keeps its own copy, so a page added to both is not added twice.
+                    adapter.setList(datas)
                     if (it.p >= it.max_p) {
                         // Passing true hides the load-more footer once the last page (p >= max_p)
                         // has arrived.
@@ -88,9 +92,10 @@ class VipCentreFragment : BaseFragment() {
         }
         //上拉加载
         adapter.loadMoreModule.setOnLoadMoreListener {
-            // The page advances before the request; refresh and getData1 reset it to 1.
+            // The page advances before the request and steps back when it fails, so a retry asks
+            // for it again; refresh and getData1 reset it to 1.
             mP++
-            VipImpl.getVipGift(null,mP){
+            VipImpl.getVipGift(keyword,mP){
                 if (it?.data != null) {
                     datas.addAll(it.data!!)
                     adapter.addData(it.data!!)
@@ -98,6 +103,9 @@ class VipCentreFragment : BaseFragment() {
                     if (it.p >= it.max_p) {
                         adapter.loadMoreModule.loadMoreEnd(true)
                     }
+                } else {
+                    mP--
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
         }
@@ -106,10 +114,11 @@ class VipCentreFragment : BaseFragment() {
     //获取数据
     fun getData1(keyword: String?){
         mP = 1
+        this.keyword = keyword
         VipImpl.getVipGift(keyword,mP){
             if (it?.data != null) {
                 this.datas = it.data!!
-                adapter.setNewInstance(datas)
+                adapter.setList(datas)
                 if (it.p >= it.max_p) {
                     adapter.loadMoreModule.loadMoreEnd(true)
                 }
