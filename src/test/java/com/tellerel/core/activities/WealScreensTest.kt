@@ -22,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.tellerel.core.activities.v3.*
 import org.junit.Test
 import com.google.gson.JsonArray
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import okhttp3.OkHttpClient
@@ -234,9 +235,9 @@ class WealScreensTest : StandInTest() {
     /** Runs the clock on so that changed and removed rows' animations end. */
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    /** The first claim button of the first game's block of a VIP centre list. */
-    private fun firstGet(list: RecyclerView): TextView {
-        val get = { settle(); find(rows(list, 1)[0]) { it.id == R.id.tvGet && it.isShown } as TextView? }
+    /** The first claim button of the first (or [row]th) game's block of a VIP centre list. */
+    private fun firstGet(list: RecyclerView, row: Int = 0): TextView {
+        val get = { settle(); find(rows(list, row + 1)[row]) { it.id == R.id.tvGet && it.isShown } as TextView? }
         idleUntil { get() != null }
         return get()!!
     }
@@ -329,5 +330,15 @@ class WealScreensTest : StandInTest() {
         search(coupons, "新游")
         idleUntil { names(coupons, 1).first() == "新游1" && names(coupons, 12).size >= 12 }
         assertEquals((1..12).map { "新游$it" }, names(coupons, 12))
+    }
+
+    @Test
+    fun vipCentreGiftClaimAnsweredAfterASearchShowsItsResult() {
+        val gifts = vipCentrePage(0)
+        val get = firstGet(gifts, 1)
+        search(gifts, "星海")
+        idleUntil { (gifts.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
+        get.performClick() // (its row is gone from the list once the reply comes)
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 }

@@ -78,13 +78,11 @@ class VipCentreCouponAdapter(
                                 // An empty reply counts as a successful claim.
                                 VipImpl.setVipHeaderItem(fragment.type, item.id) {
                                     if (TextUtils.isEmpty(it)) {
-                                        // Positions are read when the click happens, not at bind
-                                        // time, so a row that has moved is still found. This index
-                                        // is only correct while datas matches the outer adapter.
-                                        fragment.datas!![holder.position].list!![holder1.position].status =
-                                            1
+                                        // The tapped coupon itself is marked, so the reply finds
+                                        // it even if the list was replaced meanwhile.
+                                        item.status = 1
                                         // Only the inner row is redrawn after the claimed status
-                                        // is written into datas.
+                                        // is written.
                                         notifyItemChanged(holder1.position)
                                     }
                                 }

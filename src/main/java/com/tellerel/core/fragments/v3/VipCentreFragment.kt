@@ -240,11 +240,10 @@ class VipCentreFragment : BaseFragment() {
                                 if (item.status == 0){
                                     VipImpl.setVipHeaderItem(type, item.id){
                                         if (!TextUtils.isEmpty(it)) {
-                                            // A non-blank reply marks the gift as claimed in
-                                            // datas, using the outer row position and the inner
-                                            // row position. The inner row is then rebound so it
-                                            // shows the claimed style.
-                                            datas[holder1.position].list!![holder.position].status = 1
+                                            // A non-blank reply marks the tapped gift as claimed,
+                                            // even if the list was replaced meanwhile. The inner
+                                            // row is then rebound so it shows the claimed style.
+                                            item.status = 1
                                             notifyItemChanged(holder.position)
                                         }
                                         it?.let {
