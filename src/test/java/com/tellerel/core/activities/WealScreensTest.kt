@@ -341,4 +341,11 @@ class WealScreensTest : StandInTest() {
         get.performClick() // (its row is gone from the list once the reply comes)
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
     }
+
+    @Test
+    fun vipCentreNicknameWithAnEmptyColorListIsShown() {
+        StandInServer.edit { it.getAsJsonObject("vip").getAsJsonArray("decor")[2].asJsonObject.add("color", JsonArray()) }
+        val names = vipCentrePage(2)
+        idleUntil { rows(names, 2).map { it.text(R.id.tvTips) } == listOf("晴空昵称", "炫彩昵称") }
+    }
 }

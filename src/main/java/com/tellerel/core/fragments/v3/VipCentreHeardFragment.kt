@@ -192,9 +192,9 @@ class VipCentreHeardFragment : BaseFragment() {
                     }
 
                     // A color list with one entry gives a plain text color. Two or more entries
-                    // are passed to setHasColors as gradient colors. Every entry must be a string
-                    // that Color.parseColor accepts.
-                    item1.color?.let { list ->
+                    // are passed to setHasColors as gradient colors; an empty list counts as none.
+                    // Every entry must be a string that Color.parseColor accepts.
+                    item1.color?.takeIf { it.isNotEmpty() }?.let { list ->
                         if (list.size < 2) {
                             it.tvName.textSize = 12f
                             it.tvName.setTextColor(Color.parseColor(list[0]))
