@@ -252,6 +252,9 @@ class VipActivity : BaseActivity() {
     }
 
     fun initTab() {
+        // initData runs again on a result, so the tabs and the listener of the last answer go first.
+        table.removeAllTabs()
+        table.clearOnTabSelectedListeners()
         datas?.let {
             it.dengji?.forEachIndexed { index, dengji ->
                 if (dengji.status == "1") {
