@@ -14,10 +14,10 @@ fun Activity.getMember1(): String {
 fun Activity.getBean(): AssetsBean {
 
     val inputStream = assets.open("config.json")
-    // Buffer size comes from available(), and a single read fills it.
+    // Buffer size comes from available(), and a single read fills it; the stream is then closed.
     val available = inputStream.available()
     val byteArray = ByteArray(available)
-    inputStream.read(byteArray)
+    inputStream.use { it.read(byteArray) }
     val bytesToString = String(byteArray)
     val toJSONString = JSONObject.parseObject(
         bytesToString,

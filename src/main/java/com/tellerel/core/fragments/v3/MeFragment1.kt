@@ -316,11 +316,13 @@ class MeFragment1 : BaseFragment() {
     }
 
     /**
-     * An empty list hides the section, but the adapter is still attached.
+     * An empty list hides the section and any other shows it; the adapter is attached either way.
      */
     fun initQuanzi(binding: FragMeV31Binding, list: ArrayList<UserCenter.QuanziList>) {
         if (list.isEmpty()) {
             binding.lingame.visibility = View.GONE
+        } else {
+            binding.lingame.visibility = View.VISIBLE
         }
         // Turning off scrolling in both directions keeps the 4-column grid from scrolling inside
         // the page.
