@@ -22,6 +22,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.tellerel.core.activities.v3.*
 import org.junit.Test
 import com.google.gson.JsonArray
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import standin.server.StandInServer
@@ -161,6 +164,22 @@ class WealScreensTest : StandInTest() {
         toastSays("您已领取过该代金券")
     }
 
+    @Test
+    fun couponCentreShowsEveryGamesDetailButtonAfterARefresh() {
+        val centre = follow(weal().also { clickText(it.root(), "代金券") }, CouponActivity::class.java)
+        val list = centre.findViewById<RecyclerView>(R.id.rvList)
+        rows(list, 3)
+        StandInServer.edit { // the operator adds a coupon of another game, listed first
+            val coupons = it.getAsJsonArray("coupons")
+            it.add("coupons", JsonArray().apply { add(coupons[0].asJsonObject.deepCopy().apply { addProperty("id", "6"); addProperty("gid", "103") }); addAll(coupons) })
+        }
+        val srl = centre.findViewById<SmartRefreshLayout>(R.id.srlRoot) // pulled down (its animation does not run here):
+        (SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }.get(srl) as OnRefreshListener).onRefresh(srl)
+        idleUntil { rows(list, 1).size == 4 }
+        val games = rows(list, 4).map { shownTexts(it) }.filter { "进入游戏" in it }.map { it[0] }
+        assertEquals(listOf("萌宠消消乐", "星海传说", "王城争霸"), games)
+    }
+
     /** The day cell [day] of the sign-in calendar. */
     private fun SignActivity.dayCell(day: Int) = rows(findViewById(R.id.rvDays), 28).first { it.text(R.id.tvDay) == "$day" }
 
@@ -216,9 +235,9 @@ class WealScreensTest : StandInTest() {
     /** Runs the clock on so that changed and removed rows' animations end. */
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    /** The first claim button of the first game's block of a VIP centre list. */
-    private fun firstGet(list: RecyclerView): TextView {
-        val get = { settle(); find(rows(list, 1)[0]) { it.id == R.id.tvGet && it.isShown } as TextView? }
+    /** The first claim button of the first (or [row]th) game's block of a VIP centre list. */
+    private fun firstGet(list: RecyclerView, row: Int = 0): TextView {
+        val get = { settle(); find(rows(list, row + 1)[row]) { it.id == R.id.tvGet && it.isShown } as TextView? }
         idleUntil { get() != null }
         return get()!!
     }
@@ -258,5 +277,75 @@ class WealScreensTest : StandInTest() {
         get.performClick()
         toastSays("领取成功")
         idleUntil { firstGet(coupons).text == "已领取" }
+    }
+
+    /** Searches a VIP centre list for [keyword] as the user does. */
+    private fun search(list: RecyclerView, keyword: String) {
+        val head = (list.parent.parent as View).findViewById<View>(R.id.heade)
+        head.findViewById<EditText>(R.id.search).setText(keyword)
+        head.findViewById<View>(R.id.ivSearch).performClick()
+    }
+
+    /** The operator adds [n] games, 新游1 …, each with a VIP gift and a VIP coupon. */
+    private fun newGames(n: Int) = StandInServer.edit { d ->
+        for (i in 1..n) {
+            val id = "${300 + i}"
+            fun copy(list: String, from: Int, vararg fields: Pair<String, String>) = d.getAsJsonArray(list).add(
+                d.getAsJsonArray(list)[from].asJsonObject.deepCopy().apply { fields.forEach { (k, v) -> addProperty(k, v) } })
+            copy("games", 0, "id" to id, "name" to "新游$i")
+            copy("gifts", 4, "id" to "g$i", "gid" to id)
+            copy("coupons", 4, "id" to "c$i", "gid" to id)
+        }
+    }
+
+    /** The game names a VIP centre list shows, once it shows [n]. */
+    private fun names(list: RecyclerView, n: Int) = rows(list, n).mapNotNull { it.findViewById<TextView>(R.id.tvName)?.text?.toString() }
+
+    /** Waits for the footer saying that the next page failed, then taps it with the server back. */
+    private fun retryFailedPage(list: RecyclerView) {
+        val failed = list.context.getString(com.chad.library.R.string.brvah_load_failed)
+        idleUntil { layOut(list); find(list) { it is TextView && it.isShown && it.text == failed } != null }
+        StandInServer.failing = { false }
+        clickText(list, failed)
+    }
+
+    @Test
+    fun vipCentreGiftsPageOnOnceAfterAFailedPage() {
+        newGames(10)
+        val gifts = vipCentrePage(0)
+        StandInServer.failing = { true }
+        retryFailedPage(gifts)
+        idleUntil { names(gifts, 10).size >= 12 }
+        assertEquals(listOf("星海传说", "剑影江湖") + (1..10).map { "新游$it" }, names(gifts, 12))
+    }
+
+    @Test
+    fun vipCentreCouponsPageOnOnceAfterAFailedPageAndWithinASearch() {
+        newGames(12)
+        val coupons = vipCentrePage(3)
+        StandInServer.failing = { true }
+        retryFailedPage(coupons)
+        idleUntil { names(coupons, 10).size >= 13 }
+        assertEquals(listOf("剑影江湖") + (1..12).map { "新游$it" }, names(coupons, 13))
+        search(coupons, "新游")
+        idleUntil { names(coupons, 1).first() == "新游1" && names(coupons, 12).size >= 12 }
+        assertEquals((1..12).map { "新游$it" }, names(coupons, 12))
+    }
+
+    @Test
+    fun vipCentreGiftClaimAnsweredAfterASearchShowsItsResult() {
+        val gifts = vipCentrePage(0)
+        val get = firstGet(gifts, 1)
+        search(gifts, "星海")
+        idleUntil { (gifts.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
+        get.performClick() // (its row is gone from the list once the reply comes)
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+
+    @Test
+    fun vipCentreNicknameWithAnEmptyColorListIsShown() {
+        StandInServer.edit { it.getAsJsonObject("vip").getAsJsonArray("decor")[2].asJsonObject.add("color", JsonArray()) }
+        val names = vipCentrePage(2)
+        idleUntil { rows(names, 2).map { it.text(R.id.tvTips) } == listOf("晴空昵称", "炫彩昵称") }
     }
 }

@@ -175,6 +175,7 @@ class MeTabTest : StandInTest() {
         }
         input("6", "数量不能超过5")
         input("0", "数量须为正整数")
+        input("12345678901", "数量不能超过5")
         assertEquals(5, MMKVConsts.selectDownloadNumber)
         input("3", "重启应用后生效")
         assertEquals(3, MMKVConsts.selectDownloadNumber)
@@ -201,6 +202,7 @@ class MeTabTest : StandInTest() {
         assertNotNull(ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.img_code).drawable)
         shadowOf(share.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         share.findViewById<View>(R.id.btShare).performClick()
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it is AlertDialog && it.isShowing }) // one share board
         shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).clickOnItem(0)
         toastSays("分享成功")
 
