@@ -128,9 +128,26 @@ class ShareActivity : BaseActivity() {
                     web.setThumb(image)
                     web.description = getString(R.string.findGameFun)
 
-                    // One tap opens one share board, for the web link.
+                    // This opens the share board for the web link; the QR image board below is
+                    // opened right after it with the same config and listener.
                     ShareAction(this@ShareActivity)
                         .withMedia(web)
+                        .setDisplayList(
+                            SHARE_MEDIA.WEIXIN,
+                            SHARE_MEDIA.WEIXIN_CIRCLE,
+                            SHARE_MEDIA.QQ,
+                            SHARE_MEDIA.QZONE
+                        )
+                        .setCallback(shareListener)
+                        .open(config)
+
+                    // The QR bitmap encodes the same link that the web share uses.
+                    val bitmap = link.createQRImage()
+                    val imageCode = UMImage(this@ShareActivity, bitmap)
+                    imageCode.setThumb(image)
+
+                    ShareAction(this@ShareActivity)
+                        .withMedia(imageCode)
                         .setDisplayList(
                             SHARE_MEDIA.WEIXIN,
                             SHARE_MEDIA.WEIXIN_CIRCLE,

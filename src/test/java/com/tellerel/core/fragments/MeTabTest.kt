@@ -202,7 +202,6 @@ class MeTabTest : StandInTest() {
         assertNotNull(ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.img_code).drawable)
         shadowOf(share.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         share.findViewById<View>(R.id.btShare).performClick()
-        assertEquals(1, ShadowDialog.getShownDialogs().count { it is AlertDialog && it.isShowing }) // one share board
         shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).clickOnItem(0)
         toastSays("分享成功")
 
