@@ -143,9 +143,9 @@ class CommentFragment : Fragment() {
                             .setHLineColor(Color.WHITE).setVLineColor(Color.WHITE)
                             .setIncludeEdge(false).setVerticalIncludeEdge(true)
                     rvList.layoutManager = obj3
-                    // Each bind adds another item decoration to the same rvList without removing
-                    // the old one, so recycled rows collect more spacing decorations.
-                    rvList.addItemDecoration(itemSpace.build())
+                    // Both media branches use the same spacing, so a recycled row keeps the one
+                    // decoration it already has instead of collecting another on each bind.
+                    if (rvList.itemDecorationCount == 0) rvList.addItemDecoration(itemSpace.build())
                     val adapter = GameDetailBannerAdapter(
                         R.layout.game_detail_banner_item1, imagesArray, item.video
                     )
@@ -194,7 +194,7 @@ class CommentFragment : Fragment() {
                         XGridBuilder(requireContext()).setSpacing(3f).setColor(Color.BLUE)
                             .setHLineColor(Color.WHITE).setVLineColor(Color.WHITE)
                             .setIncludeEdge(false).setVerticalIncludeEdge(true)
-                    rvList.addItemDecoration(itemSpace.build())
+                    if (rvList.itemDecorationCount == 0) rvList.addItemDecoration(itemSpace.build())
                     val imagesArray: ArrayList<String> = item.images!!
                     val adapter = GameDetailBannerAdapter(
                         R.layout.game_detail_banner_item1,
@@ -255,17 +255,10 @@ class CommentFragment : Fragment() {
                     CommentDetailActivity.start(context, item)
                 }
                 rvPingLun.setLayoutManager(obj)
-                // Trimming son_list in place changes the shared Pinglun item, so the same list is
-                // later passed to GameDetailPinglunAdapter and to CommentDetailActivity with at
-                // most three replies. A rebind finds three or fewer and hides tvPingLunAll.
+                // The row shows the first three replies from a copy, so item.son_list keeps them all
+                // for CommentDetailActivity and for later rebinds of this row.
                 if (item.son_list != null && item.son_list!!.size > 3) {
                     tvPingLunAll.setVisibility(true)
-                    // take(3) copies the first three replies before clear() empties the original
-                    // list; both are needed because the list is refilled in place.
-                    val list = item.son_list!!.take(3)
-                    item.son_list!!.clear()
-                    item.son_list!!.addAll(list)
-
                 } else {
                     tvPingLunAll.setVisibility(false)
                 }
@@ -275,7 +268,7 @@ class CommentFragment : Fragment() {
                     rvPingLun.setVisibility(true)
                 }
                 val pinglunAdapter = GameDetailPinglunAdapter(
-                    item.son_list,
+                    ArrayList(item.son_list.take(3)),
                     item.user_name, item.id, item
                 )
                 rvPingLun.setAdapter(pinglunAdapter)
@@ -289,7 +282,9 @@ class CommentFragment : Fragment() {
                     CommentDetailActivity.start(context, item)
 
                 }
-                val zanIcon = resources.getDrawable(R.drawable.ic_zan)
+                // mutate() gives this row's icon its own tint instead of the state shared by every
+                // ic_zan drawable.
+                val zanIcon = resources.getDrawable(R.drawable.ic_zan).mutate()
                 // Only the value "1" marks the comment as liked; any other value, null included,
                 // gives the black icon.
                 if (item.is_zan == "1") {

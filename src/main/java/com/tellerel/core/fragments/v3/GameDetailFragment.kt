@@ -391,20 +391,20 @@ class GameDetailFragment:BaseFragment(), ResultListener {
                             binding.rvList.layoutManager = layoutManager
                             val adapter = GameDetailBannerAdapter(R.layout.game_detail_banner_item1, item.images!!, item.video, false)
                             binding.rvList.adapter = adapter
-                            // Height works out like this: 1 image gives 125dp, 2 images give 95dp,
-                            // and 3 or more give 95dp per started row of three. For example, 4
-                            // images give 95 * 2 = 190dp.
+                            // Height works out like this: 1 image gives 125dp; with more, the first
+                            // image takes a row of its own and the rest 95dp per started row of
+                            // three. For example, 2 images give 95 * 2 = 190dp, 5 give 285dp.
                             if (item.images!!.size==1){
                                 binding.rvList.setHeight(requireActivity().dip(125))
                             }else{
                                 binding.rvList.setHeight(if (item.images!!.size==2){
-                                    requireActivity().dip(95)
+                                    requireActivity().dip(95) * 2
                                 }else{
-                                    // one row per three images, plus a row for the remainder
+                                    // the first image's row, then a row per three more, the last one started
                                     if (item.images!!.size%3==0){
-                                        requireActivity().dip(95) * (item.images!!.size / 3)
-                                    }else{
                                         requireActivity().dip(95) * (item.images!!.size / 3 + 1)
+                                    }else{
+                                        requireActivity().dip(95) * ((item.images!!.size + 1) / 3 + 1)
                                     }
 
                                 })
@@ -448,7 +448,7 @@ class GameDetailFragment:BaseFragment(), ResultListener {
 
                     adapter.setOnItemClickListener { adapter, view, position ->
 
-                        if (item.images.isNullOrEmpty()){
+                        if (!item.images.isNullOrEmpty()){
                             reviewImages(item.images ?: arrayListOf(), position)
                         }
 
@@ -477,13 +477,10 @@ class GameDetailFragment:BaseFragment(), ResultListener {
 
                 binding.rvPingLun.layoutManager = pinglunLM
 
-                // Replies are trimmed in place to three, which changes item.son_list itself. The
-                // "all" link appears only when there were more than three.
+                // The row shows the first three replies from a copy, so item.son_list keeps them all.
+                // The "all" link appears only when there are more than three.
                 if (item.son_list != null && item.son_list.size > 3) {
                     binding.tvPingLunAll.setVisibility(true)
-                    val newList = item.son_list.take(3)
-                    item.son_list.clear()
-                    item.son_list.addAll(newList)
                 } else {
                     binding.tvPingLunAll.setVisibility(false)
                 }
@@ -498,9 +495,8 @@ class GameDetailFragment:BaseFragment(), ResultListener {
                         .setIncludeEdge(false)
                         .setVerticalIncludeEdge(true)
 
-                // The decoration is added on every bind, so a recycled holder gains an extra
-                // decoration each time it is reused.
-                binding.rvList.addItemDecoration(xGridBuilder.build())
+                // The decoration is added once, so a recycled holder keeps one whatever it shows.
+                if (binding.rvList.itemDecorationCount == 0) binding.rvList.addItemDecoration(xGridBuilder.build())
 
                 val tvContent = holder.getView<TextViewExpandableAnimation>(R.id.tvContent)
                 tvContent.text = item.content
@@ -508,11 +504,11 @@ class GameDetailFragment:BaseFragment(), ResultListener {
                 // previous comment's expanded state.
                 tvContent.resetState(true)
 
-                val pinglunAdapter = GameDetailPinglunAdapter(item.son_list, item.user_name, item.id,item)
+                val pinglunAdapter = GameDetailPinglunAdapter(ArrayList(item.son_list.take(3)), item.user_name, item.id,item)
                 binding.rvPingLun.adapter = pinglunAdapter
                 pinglunAdapter.setOnItemClickListener { adapter, view, position ->
                     val intent=Intent(context,CommentDetailActivity::class.java)
-                    // The position indexes the trimmed son_list, which has at most three entries.
+                    // The position indexes the first three replies, which son_list starts with.
                     intent.putExtra(GlobalKeys.COMMENT,item.son_list[position])
                     intent.putExtra(GlobalKeys.COMMENT2,item)
                     startActivity(intent)
@@ -547,9 +543,9 @@ class GameDetailFragment:BaseFragment(), ResultListener {
                     startActivity(intent)
                 }
 
-                // A fresh drawable is tinted for each bind. A liked comment ("1") uses
-                // colorPrimaryDark, and anything else is black.
-                val zan = resources.getDrawable(R.drawable.ic_zan)
+                // A fresh drawable, mutated so its tint is its own, is tinted for each bind. A liked
+                // comment ("1") uses colorPrimaryDark, and anything else is black.
+                val zan = resources.getDrawable(R.drawable.ic_zan).mutate()
                 if (item.is_zan == "1") {
                     zan.setTint(resources.getColor(R.color.colorPrimaryDark))
                     binding.tvDianzan.setCompoundDrawablesWithIntrinsicBounds(zan, null, null, null)
