@@ -65,8 +65,6 @@ class GameDetailFragment1 : BaseFragment(){
                 adapter.loadMoreModule.loadMoreEnd()
             } else {
                 getData()
-                // Runs right after the request is sent, not when its reply arrives.
-                adapter.loadMoreModule.loadMoreComplete()
             }
         }
         view!!.root.setOnRefreshListener {
@@ -76,12 +74,14 @@ class GameDetailFragment1 : BaseFragment(){
         }
     }
     fun getData() {
-        // Sends the stored p unchanged, and p is set one past the page the reply reports.
+        // Sends the stored p unchanged, and p is set one past the page the reply reports; loading
+        // completes with the reply, so no second request for the same page goes out meanwhile.
         GameRequest.gameDiscuss(MMKVConsts.gid, p) { page, maxPage, data ->
             p = page + 1
             max = maxPage
             beans.addAll(data)
             adapter.notifyDataSetChanged()
+            adapter.loadMoreModule.loadMoreComplete()
         }
     }
     fun refresh(){

@@ -55,9 +55,6 @@ class GiftItemFragment : BaseFragment() {
 
             } else {
                 getData()
-                // Marks loading complete as soon as the request is sent, not when it returns, so a
-                // fast second scroll can ask for the same page again.
-                adapter.loadMoreModule.loadMoreComplete()
             }
         }
         root.setOnRefreshListener {
@@ -93,12 +90,14 @@ class GiftItemFragment : BaseFragment() {
     private var p = 1
     fun getData() {
         // Appends a page to beans; the response reports the page it holds, so p moves one past it
-        // and each call moves on from the page it was given.
+        // and each call moves on from the page it was given. Loading completes with the reply, so
+        // a second scroll meanwhile does not ask for the same page again.
         UserRequest.giftCenter(MMKVConsts.giftSearch, param1, p) { m, mp, b ->
             p = m + 1
             max = mp
             beans.addAll(b)
             adapter.notifyDataSetChanged()
+            adapter.loadMoreModule.loadMoreComplete()
         }
     }
 
