@@ -68,9 +68,9 @@ class GameYuYueFragment : Fragment() {
                 // does nothing.
                 if (!item.is_yuyue) {
                     GameRequest.yuyueAdd(item.id) {
-                        // Looks the row up again by its current adapter position instead of using
-                        // the bound item, since rows can move while the request is in flight.
-                        bean[holder.adapterPosition].is_yuyue = true
+                        // Looks the game up again by its id, since the holder can be rebound or
+                        // the list reloaded while the request is in flight.
+                        bean.firstOrNull { it.id == item.id }?.is_yuyue = true
                         notifyDataSetChanged()
                     }
                 }
