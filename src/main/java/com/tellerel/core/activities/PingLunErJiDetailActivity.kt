@@ -282,10 +282,9 @@ class PingLunErJiDetailActivity : BaseActivity() {
                     binding.tvName.setHasColors(true, ints2)
                 }
 
-                // The span always covers the first huifu-length characters of the text, so the
-                // reply prefix shows bold in font_33; huifu is asserted non-null here even in
-                // branches that left it out of the text.
-                ss.setSpan(clickableSpan, 0, item.huifu!!.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                // The span covers the reply prefix (huifu) when the text starts with it, so the
+                // prefix shows bold in font_33; a text without the prefix gets an empty span.
+                ss.setSpan(clickableSpan, 0, if (mString == item.content) 0 else item.huifu!!.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                 binding.tvContent.text = ss
                 binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
 

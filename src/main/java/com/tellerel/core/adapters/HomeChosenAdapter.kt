@@ -40,9 +40,9 @@ class HomeChosenAdapter(beans: MutableList<Game1>,var mPlayTag:String) :
         // type RPG and size 1G give "  8.5分   RPG  1G".
         holder.setText(R.id.tv_tip, "  " + item.point + "分   " + item.type + "  " + item.size)
         val view = holder.getView<RecyclerView>(R.id.bq)
-        // The tag list is hidden only when it is empty. A recycled row that had been hidden stays
-        // hidden when it is later bound to an item with tags.
+        // The tag list is hidden only when it is empty, and shown again for an item with tags.
         if (!item.biaoqian.isNullOrEmpty()) {
+            view.setVisibility(true)
             view.adapter = BiaoqianAdapter(item.biaoqian!!)
         }else{
             view.setVisibility(false)
