@@ -277,8 +277,8 @@ class PingLunDetailActivity : BaseActivity() {
             holder.dataBinding?.apply {
                 setData(item)
                 // The nested replies and the "查看全部 N 条回复" link are shown only when data_num is
-                // non-zero. A zero count hides both.
-                rvList.setVisibility(item.data_num != 0)
+                // non-zero. A zero count hides both, and the replies stay hidden without reply data.
+                rvList.setVisibility(item.data_num != 0 && item.data != null)
                 tvShow.setVisibility(item.data_num != 0)
                 tvShow.text = "查看全部 ${item.data_num} 条回复"
                 tvShow.setOnClickListener {
@@ -315,7 +315,7 @@ class PingLunDetailActivity : BaseActivity() {
                     }
                 }
                 // When data is null, rvList keeps whatever layout manager and adapter a recycled
-                // holder had before. Only the visibility set above is updated.
+                // holder had before, hidden by the visibility set above.
                 if (item.data != null) {
                     rvList.layoutManager = LinearLayoutManager(this@PingLunDetailActivity)
                     rvList.adapter = Pinglun2Adapter(item.data!!).apply {

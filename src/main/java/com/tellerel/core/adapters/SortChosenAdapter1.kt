@@ -81,13 +81,15 @@ class SortChosenAdapter1(beans: MutableList<Game>) :
             holder.setVisible(R.id.videoPlayer,true)
 
             val videoPlayer = holder.getView<SampleCoverVideo>(R.id.videoPlayer)
-            // The cover view is set only when there is a cover URL, so a recycled player may keep
-            // the cover from an earlier game.
+            // The cover view is loaded only when there is a cover URL; without one the player gets
+            // an empty cover, so a recycled player does not keep the cover of an earlier game.
             if (item.video_img.isNullOrEmpty().not()){
                 val thumb = ImageView(videoPlayer.context)
                 Glide.with(videoPlayer.context).load(item.video_img).apply(RequestOptions().transforms(CenterCrop(),
                     RoundedCorners(20))).into(thumb)
                 videoPlayer.thumbImageView = thumb
+            } else {
+                videoPlayer.thumbImageView = ImageView(videoPlayer.context)
             }
             // Tags the player with its adapter position so the shared GSY manager can tell which
             // row owns the current playback, because recycled holders reuse player views.
