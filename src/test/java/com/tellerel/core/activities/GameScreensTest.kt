@@ -2,19 +2,24 @@ package com.tellerel.core.activities
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.GlobalKeys
+import com.google.gson.JsonParser
 import com.lzy.okgo.model.Progress
 import com.lzy.okserver.OkDownload
 import com.tellerel.core.*
 import com.tellerel.core.R
 import com.tellerel.core.download.DownloadAllActivity
+import com.tellerel.core.fragments.v3.CommentFragment
 import com.tellerel.core.uis.AnimDownloadProgressButton
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
+import standin.server.StandInServer
 
 /** The game screens' jobs against the stand-in, each from where the user starts it. */
 class GameScreensTest : StandInTest() {
@@ -183,5 +190,85 @@ class GameScreensTest : StandInTest() {
         val all = follow(game, DownloadAllActivity::class.java)
         val row = rows(all.findViewById(R.id.recyclerView), 1)[0]
         assertEquals("星海传说" to "下载完成", row.text(R.id.name) to row.text(R.id.netSpeed))
+    }
+
+    /** [n] newer comments on game 101 with two pictures each, as players post them; the newest also
+     *  has a video and four replies. */
+    private fun moreComments(n: Int) = StandInServer.edit { d ->
+        fun add(id: Int, pid: String, video: String = "") = d.getAsJsonArray("game_comments").add(JsonParser.parseString(
+            """{"id":"$id","gid":"101","uid":"10001","pid":"$pid","content":"评论$id","point":"5","video":"$video",
+            "images":["{base}standin/img/c$id.png","{base}standin/img/d$id.png"],"time":"2024-06-01 10:00","zan":[]}"""))
+        (1..n).forEach { add(100 + it, "", if (it == n) "{base}standin/video/c.mp4" else "") }
+        repeat(4) { add(200 + it, "${100 + n}") }
+    }
+
+    /** Scrolls [list] to its end, then up and down to its end again before the server has answered
+     *  the page the first asked for (holding its data meanwhile, as a slow server would), then lets
+     *  the answers in and shows the end. */
+    private fun scrollToTheEndTwice(list: RecyclerView) {
+        StandInServer.edit {
+            repeat(2) {
+                list.scrollBy(0, -20_000)
+                list.scrollBy(0, 20_000)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+        }
+        idleFor(500)
+        list.scrollBy(0, 20_000)
+        frames { true }
+    }
+
+    /** On a phone's screen, where a page fills the list. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theOlderDetailAndTheGiftCentreLoadEachNextPageOnce() {
+        moreComments(9)
+        StandInServer.edit { d ->
+            repeat(8) {
+                d.getAsJsonArray("games").add(d.getAsJsonArray("games")[2].asJsonObject.deepCopy().apply { addProperty("id", "${110 + it}"); addProperty("name", "消消乐$it") })
+                d.getAsJsonArray("gifts").add(JsonParser.parseString("""{"id":"${20 + it}","gid":"${110 + it}","name":"体力礼包","content":"体力x50","num":200,"left":150,"vip":0}"""))
+            }
+        }
+        val game = open(GameDetailActivity::class.java, "id" to "101")
+        val comments = game.findViewById<RecyclerView>(R.id.recyclerView)
+        frames { (comments.adapter?.itemCount ?: 0) > 3 }
+        scrollToTheEndTwice(comments)
+        assertEquals(1, shownTexts(comments).count { it == "画面很精致，副本玩法丰富。" })
+        val centre = open(GiftActivity::class.java)
+        idleUntil { "王城争霸" in shownTexts(root(centre)) }
+        val gifts = find(root(centre)) { it.id == R.id.rvList && it.isShown } as RecyclerView
+        scrollToTheEndTwice(gifts)
+        assertEquals(1, shownTexts(gifts).count { it == "消消乐7" })
+    }
+
+    @Test
+    fun aCommentsPicturesShowWholeAndItsVideoCellOpensThem() {
+        moreComments(2)
+        val game = detail()
+        val rows = rows(game.findViewById(R.id.pinglun), 2)
+        val pictures = rows[1].findViewById<RecyclerView>(R.id.rvList)
+        assertEquals(2, pictures.childCount)
+        rows[0].findViewById<RecyclerView>(R.id.rvList).getChildAt(0).performClick()
+        assertTrue(shadowOf(game).nextStartedActivity.component!!.className.endsWith("PictureExternalPreviewActivity"))
+    }
+
+    @Test
+    fun aCommentScrolledAwayAndBackKeepsItsRepliesLinkAndSpacing() {
+        moreComments(8)
+        val game = detail()
+        game.checkTab(1)
+        val comments = { game.supportFragmentManager.fragments.filterIsInstance<CommentFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvList) }
+        frames { comments()?.findViewHolderForAdapterPosition(0) != null }
+        val list = comments()!!
+        val link = { list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvPingLunAll).isShown }
+        assertTrue(link())
+        val spacings = { (0 until list.childCount).maxOf { list.getChildAt(it).findViewById<RecyclerView>(R.id.rvList).itemDecorationCount } }
+        repeat(2) {
+            list.scrollBy(0, 100_000)
+            assertEquals(1, spacings())
+            list.scrollBy(0, -100_000)
+            assertEquals(1, spacings())
+        }
+        assertTrue(link())
     }
 }

@@ -52,6 +52,10 @@ class HomeCircleTest : StandInTest() {
         return find(root, match) as TextView
     }
 
+    /** The view [id] in the row under [root] that shows [text]. */
+    private fun inRow(root: View, text: String, id: Int): View =
+        generateSequence(shown(root, text) as View) { it.parent as? View }.first { it.findViewById<View>(id) != null }.findViewById(id)
+
     private fun started(from: android.app.Activity, cls: Class<*>): Intent =
         shadowOf(from).nextStartedActivity.also { assertEquals(cls.name, it.component!!.className) }
 
@@ -108,6 +112,20 @@ class HomeCircleTest : StandInTest() {
         idleUntil { button.text.toString() == "已预约" }
     }
 
+    /** Both answers come in before the list lays out again after the first one. */
+    @Test
+    fun reservingTwoGamesAtOnceMarksBoth() {
+        logIn("10002")
+        StandInServer.edit { d -> d.getAsJsonArray("games").add(d.getAsJsonArray("games")[4].asJsonObject.deepCopy().apply { addProperty("id", "106"); addProperty("name", "星际远征") }) }
+        val main = startHome()
+        clickTab(main.page(), "预约")
+        val buttons = listOf("星际指挥官", "星际远征").map { inRow(main.page(), it, R.id.tvDetail) as TextView }
+        buttons.forEach { it.performClick() }
+        shadowOf(Looper.getMainLooper()).idle() // both requests go out
+        Thread.sleep(300) // and both answers are back before the list lays out again
+        idleUntil { buttons.all { it.text.toString() == "已预约" } }
+    }
+
     @Test
     fun startUpPromoOpensItsGame() {
         Class.forName("com.tellerel.core.dialog.MainDialogKt").getDeclaredField("showDialog")
@@ -161,6 +179,17 @@ class HomeCircleTest : StandInTest() {
         assertEquals("0", zan().text.toString())
         zan().performClick()
         frames { zan().text.toString() == "1" }
+    }
+
+    @Test
+    fun likingACommentOfADynamicLikesThatComment() {
+        logIn("10001")
+        val main = startCircle()
+        clickText(main.page(), "求推荐好玩的休闲游戏~")
+        val detail = Robolectric.buildActivity(PingLunDetailActivity::class.java, started(main, PingLunDetailActivity::class.java)).setup().get()
+        inRow(detail.findViewById(android.R.id.content), "推荐萌宠消消乐。", R.id.tvZan).performClick()
+        idleUntil { StandInServer.asked.any { it["ac"] == "zan" } }
+        assertEquals("3" to "1", StandInServer.asked.first { it["ac"] == "zan" }.let { it["id"] to it["type"] })
     }
 
     private fun send(text: String) {
