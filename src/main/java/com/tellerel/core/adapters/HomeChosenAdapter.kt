@@ -86,7 +86,8 @@ class HomeChosenAdapter(beans: MutableList<Game1>,var mPlayTag:String) :
             holder.setVisible(R.id.bigImg, false)
             holder.setVisible(R.id.videoPlayer, true)
             val player = holder.getView<SampleCoverVideo>(R.id.videoPlayer)
-            //增加封面
+            //增加封面；没有封面时给空的，不留着复用行之前那个游戏的
+            player.thumbImageView = ImageView(player.context)
             item.image?.let {
                 if (it.isNullOrEmpty())return@let
                 // A new ImageView is built on every bind and becomes the player's cover, loaded

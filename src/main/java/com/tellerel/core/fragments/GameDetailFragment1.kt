@@ -100,6 +100,8 @@ class GameDetailFragment1 : BaseFragment(){
                     max = maxPage
                     beans.addAll(data)
                     adapter.notifyDataSetChanged()
+                    // A next page that never came back leaves loading on; page 1 starts paging again.
+                    adapter.loadMoreModule.loadMoreComplete()
                 }
             }
 

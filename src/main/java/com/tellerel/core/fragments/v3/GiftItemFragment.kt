@@ -111,6 +111,8 @@ class GiftItemFragment : BaseFragment() {
             beans.clear()
             beans.addAll(b)
             adapter.notifyDataSetChanged()
+            // A next page that never came back leaves loading on; page 1 starts paging again.
+            adapter.loadMoreModule.loadMoreComplete()
         }
     }
 
