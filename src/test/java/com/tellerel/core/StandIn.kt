@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import java.time.Duration
 import com.elvonex.core.base.Base
 import com.elvonex.core.dao.GlobalConsts
@@ -141,3 +142,14 @@ fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
 
 /** Runs the main looper frame by frame with the clock moving (pagers scroll, tabs settle, lists lay out) until [done]. */
 fun frames(done: () -> Boolean) = idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); done() }
+
+/** Waits for [list]'s footer saying that the next page failed, then taps it with the server answering again. */
+fun retryFailedPage(list: RecyclerView) {
+    val failed = list.context.getString(com.chad.library.R.string.brvah_load_failed)
+    idleUntil { layOut(list); find(list) { it is TextView && it.isShown && it.text.toString() == failed } != null }
+    StandInServer.failing = { false }
+    clickText(list, failed)
+}
+
+/** Passwords go in the request body: no URL that the server (and any proxy) logs carries one. */
+fun noUrlCarriesAPassword() = assertTrue(StandInServer.accessLog.none { "passwd=" in it })

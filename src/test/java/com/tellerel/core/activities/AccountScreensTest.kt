@@ -21,6 +21,7 @@ import com.tellerel.core.StandInTest
 import com.tellerel.core.clickText
 import com.tellerel.core.follow
 import com.tellerel.core.idleUntil
+import com.tellerel.core.noUrlCarriesAPassword
 import com.tellerel.core.startMain
 import com.tellerel.core.toastSays
 import com.tellerel.core.utils.startLogin
@@ -33,7 +34,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import standin.server.StandInServer
 import java.io.File
 import java.net.ServerSocket
 
@@ -47,9 +47,6 @@ class AccountScreensTest : StandInTest() {
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
     private fun codeIn(text: String?) = Regex("(\\d+)）").find(text ?: "")!!.groupValues[1]
-
-    /** Passwords go in the request body: no URL that the server (and any proxy) logs carries one. */
-    private fun noUrlCarriesAPassword() = assertTrue(StandInServer.accessLog.none { "passwd=" in it })
 
     /** Types [text] into the bottom input box that is showing and sends it. */
     private fun answer(text: String) {

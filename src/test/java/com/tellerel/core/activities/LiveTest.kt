@@ -85,10 +85,7 @@ class LiveTest : StandInTest() {
         logIn("10001")
         StandInServer.failing = { it["ct"] == "zhibo" && it["p"] == "2" } // asked for as the list's end shows
         val (_, list) = liveList()
-        val retry = list.resources.getString(R.string.brvah_load_failed) // the footer's retry text
-        idleUntil { layOut(list); find(list) { it is TextView && it.isShown && it.text.toString() == retry } != null }
-        StandInServer.failing = { false }
-        clickText(list, retry)
+        retryFailedPage(list)
         idleUntil { shownTexts(rows(list, 11)[10]).getOrNull(1) == "夜猫子" }
     }
 

@@ -301,14 +301,6 @@ class WealScreensTest : StandInTest() {
     /** The game names a VIP centre list shows, once it shows [n]. */
     private fun names(list: RecyclerView, n: Int) = rows(list, n).mapNotNull { it.findViewById<TextView>(R.id.tvName)?.text?.toString() }
 
-    /** Waits for the footer saying that the next page failed, then taps it with the server back. */
-    private fun retryFailedPage(list: RecyclerView) {
-        val failed = list.context.getString(com.chad.library.R.string.brvah_load_failed)
-        idleUntil { layOut(list); find(list) { it is TextView && it.isShown && it.text == failed } != null }
-        StandInServer.failing = { false }
-        clickText(list, failed)
-    }
-
     @Test
     fun vipCentreGiftsPageOnOnceAfterAFailedPage() {
         newGames(10)

@@ -195,10 +195,7 @@ class HomeCircleTest : StandInTest() {
         val main = startCircle()
         val feed = generateSequence(shown(main.page(), "新动态7").parent) { it.parent }.first { it is RecyclerView } as RecyclerView
         val shows = { text: String -> { v: View -> v is TextView && v.isShown && v.text.toString() == text } }
-        val retry = feed.resources.getString(R.string.brvah_load_failed) // the footer's retry text
-        idleUntil { layOut(feed); find(feed, shows(retry)) != null }
-        StandInServer.failing = { false }
-        clickText(feed, retry)
+        retryFailedPage(feed)
         idleUntil { layOut(feed); find(feed, shows("今天终于通关了星海传说的新副本！")) != null }
     }
 

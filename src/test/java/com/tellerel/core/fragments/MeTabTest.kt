@@ -103,7 +103,7 @@ class MeTabTest : StandInTest() {
         val wx = logInWith(R.id.tvWxLogin)
         assertTrue(wx.isNotEmpty() && wx != qq)
         idleUntil { shownTexts(me).any { it.startsWith("wx_") } }
-        assertTrue(StandInServer.accessLog.none { "passwd=" in it })
+        noUrlCarriesAPassword()
 
         StandInServer.edit { it.getAsJsonObject("config").getAsJsonObject("app").addProperty("wx_login", false) }
         MMKVConsts.uid = ""
