@@ -14,7 +14,7 @@ import com.huantansheng.easyphotos.EasyPhotos
 import com.huantansheng.easyphotos.callback.SelectCallback
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.tellerel.core.R
-import com.tellerel.core.dialog.showLoadingDialog
+import com.tellerel.core.dialog.createLoadingDialog
 import com.tellerel.core.uis.TitleView
 import com.tellerel.core.utils.GlideEngine
 import com.tellerel.core.utils.internalStartActivity
@@ -66,7 +66,7 @@ fun Activity.jsAlert(
             .setVideo(false)
             .start(object : SelectCallback() {
                 override fun onResult(photos: ArrayList<Photo>, isOriginal: Boolean) {
-                    val dialog = this@jsAlert.showLoadingDialog("正在上传图片")
+                    val dialog = this@jsAlert.createLoadingDialog("正在上传图片")
                     dialog.show()
                     var size = 0
                     var url = ""

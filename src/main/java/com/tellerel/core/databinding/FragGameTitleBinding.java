@@ -69,13 +69,13 @@ public final class FragGameTitleBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.message;
-      ImageView message = (ImageView) rootView.findViewById(id);
+      ImageView message = rootView.findViewById(id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.search;
-      LinearLayout search = (LinearLayout) rootView.findViewById(id);
+      LinearLayout search = rootView.findViewById(id);
       if (search == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class FragmentGameBinding implements ViewBinding {
     // id is updated before each lookup so the exception names the view that was not found.
     missingId: {
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) rootView.findViewById(id);
+      TabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager2 viewpager = (ViewPager2) rootView.findViewById(id);
+      ViewPager2 viewpager = rootView.findViewById(id);
       if (viewpager == null) {
         break missingId;
       }

@@ -73,7 +73,7 @@ public final class FragmentGamerankBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.ivTop;
-      AutoHeightImage ivTop = (AutoHeightImage) rootView.findViewById(id);
+      AutoHeightImage ivTop = rootView.findViewById(id);
       if (ivTop == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class FragmentGamerankBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) rootView.findViewById(id);
+      TabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager2 viewpager = (ViewPager2) rootView.findViewById(id);
+      ViewPager2 viewpager = rootView.findViewById(id);
       if (viewpager == null) {
         break missingId;
       }

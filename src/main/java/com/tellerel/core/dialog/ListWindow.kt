@@ -12,7 +12,7 @@ import org.jetbrains.anko.dip
  * A drop-down of the texts in [list]; picking one closes it and hands its position to [picked].
  * The caller shows it where it wants.
  */
-fun shouListWindow(activity: Activity, list: List<String>, picked: (Int) -> Unit): PopupWindow {
+fun createListWindow(activity: Activity, list: List<String>, picked: (Int) -> Unit): PopupWindow {
     val layout = LinearLayout(activity)
     layout.orientation = LinearLayout.VERTICAL
     val window = PopupWindow(

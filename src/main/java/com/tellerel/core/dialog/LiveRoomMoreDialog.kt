@@ -1,6 +1,7 @@
 package com.tellerel.core.dialog
 
 import android.content.Context
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
@@ -19,7 +20,7 @@ fun Context.showLiveRoomManagerDialog(auth: Int, listener: (LiveNav) -> Unit) {
     dialog = AnyLayer.dialog(this)
     dialog!!.contentView(getView(auth, listener))
             .backgroundDimDefault()
-            .gravity(80)
+            .gravity(Gravity.BOTTOM)
             .swipeDismiss(8)
             .onClickToDismiss(android.R.id.text1)
             .show()

@@ -8,14 +8,11 @@ import com.tellerel.core.R
 import com.tellerel.core.databinding.DialogLoadingBinding
 
 /**
- * Despite the name it only creates the dialog; the caller must show and dismiss the returned
- * instance.
+ * The caller must show and dismiss the returned instance.
  */
-fun Context.showLoadingDialog(title: String): AlertDialog {
-    val loadingDialog = AlertDialog.Builder(this, R.style.kyzhGuestLoginDialog)
+fun Context.createLoadingDialog(title: String): AlertDialog =
+    AlertDialog.Builder(this, R.style.kyzhGuestLoginDialog)
         .setView(getThisView(title)).create()
-    return loadingDialog
-}
 
 private fun Context.getThisView(title: String): View {
     val binding = DialogLoadingBinding.inflate(LayoutInflater.from(this))

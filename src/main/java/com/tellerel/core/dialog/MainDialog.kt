@@ -18,7 +18,7 @@ import java.util.Date
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
 private var showDialog = false
-private var pactDialog: AlertDialog? = null
+private var mainDialog: AlertDialog? = null
 private var mainDialogInfo: MainDialogInfo? = null
 
 fun Activity.showMainView() {
@@ -33,17 +33,17 @@ fun Activity.showMainView() {
                 // calls this.
                 if (showDialog) return@getMainDialog
                 showDialog = true
-                pactDialog = AlertDialog.Builder(this, R.style.kyzhGuestLoginDialog)
+                mainDialog = AlertDialog.Builder(this, R.style.kyzhGuestLoginDialog)
                     .setView(getMainDialogView(this, mainDialogInfo))
                     .setCancelable(false)
                     .create()
-                pactDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
-                val windowManager = pactDialog?.window
-                val layoutParams = windowManager?.attributes
-                windowManager?.setGravity(Gravity.CENTER)
+                mainDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                val window = mainDialog?.window
+                val layoutParams = window?.attributes
+                window?.setGravity(Gravity.CENTER)
                 layoutParams?.width = (resources.displayMetrics.widthPixels)//设置宽度
-                windowManager?.attributes = layoutParams
-                pactDialog?.show()
+                window?.attributes = layoutParams
+                mainDialog?.show()
             } else {
                 if (showDialog) return@getMainDialog
                 // The flag is set before the daily check, so a later callback in this process
@@ -54,17 +54,17 @@ fun Activity.showMainView() {
                 val isFirst = isTodayFirstStartApp(this)
                 if (!isFirst) return@getMainDialog
                 mainDialogInfo = it
-                pactDialog = AlertDialog.Builder(this, R.style.kyzhGuestLoginDialog)
+                mainDialog = AlertDialog.Builder(this, R.style.kyzhGuestLoginDialog)
                     .setView(getMainDialogView(this, mainDialogInfo))
                     .setCancelable(false)
                     .create()
-                pactDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
-                val windowManager = pactDialog?.window
-                val layoutParams = windowManager?.attributes
-                windowManager?.setGravity(Gravity.CENTER)
+                mainDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                val window = mainDialog?.window
+                val layoutParams = window?.attributes
+                window?.setGravity(Gravity.CENTER)
                 layoutParams?.width = (resources.displayMetrics.widthPixels)//设置宽度
-                windowManager?.attributes = layoutParams
-                pactDialog?.show()
+                window?.attributes = layoutParams
+                mainDialog?.show()
             }
         }
     }
@@ -98,20 +98,20 @@ fun isTodayFirstStartApp(context: Context): Boolean {
 }
 
 private fun getMainDialogView(activity: Activity, mainDialogInfo: MainDialogInfo?): View {
-    val conversionView =
+    val view =
         View.inflate(activity, R.layout.dialog_main, null)
-    val img = conversionView.findViewById<ImageView>(R.id.img)
-    val close = conversionView.findViewById<ImageView>(R.id.close)
+    val img = view.findViewById<ImageView>(R.id.img)
+    val close = view.findViewById<ImageView>(R.id.close)
     img.loadImage(mainDialogInfo?.image)
     close.setImageResource(R.drawable.main_dialog_close)
     close.onClick {
-        // Both handlers dismiss whatever dialog pactDialog holds when the view is tapped, not the
+        // Both handlers dismiss whatever dialog mainDialog holds when the view is tapped, not the
         // one this view was built for.
-        pactDialog?.dismiss()
+        mainDialog?.dismiss()
     }
     img.onClick {
-        pactDialog?.dismiss()
+        mainDialog?.dismiss()
         startGameDetailActivity(activity, mainDialogInfo?.gid)
     }
-    return conversionView
+    return view
 }

@@ -19,15 +19,15 @@ import com.tencent.smtt.sdk.WebView
  * Shared by every call; showing again replaces the reference, so dismiss calls from an older view
  * act on the newest dialog.
  */
-private var descDialog: AlertDialog? = null
+private var vipDialog: AlertDialog? = null
 
 
-fun Activity.showVipDialog(title: VipQuanYiBean, listener: () -> Unit) {
-    descDialog = AlertDialog.Builder(this, R.style.kyzhGuestLoginDialog)
-        .setView(getView(this, title, listener))
+fun Activity.showVipDialog(quanYi: VipQuanYiBean, listener: () -> Unit) {
+    vipDialog = AlertDialog.Builder(this, R.style.kyzhGuestLoginDialog)
+        .setView(getView(this, quanYi, listener))
         .create()
 
-    val window = descDialog!!.window
+    val window = vipDialog!!.window
     window?.setBackgroundDrawableResource(android.R.color.transparent)
     val wl = window?.attributes
     window?.setGravity(Gravity.CENTER)
@@ -35,17 +35,17 @@ fun Activity.showVipDialog(title: VipQuanYiBean, listener: () -> Unit) {
     // transparent background lets the layout's own shape show.
     wl?.width = resources.displayMetrics.widthPixels
     window?.attributes = wl
-    descDialog?.show()
+    vipDialog?.show()
 }
 
 
-private fun getView(activity: Activity, title: VipQuanYiBean, listener: () -> Unit): View {
+private fun getView(activity: Activity, quanYi: VipQuanYiBean, listener: () -> Unit): View {
 
     val binding = DataBindingUtil.inflate<DialogVipBinding>(
         LayoutInflater.from(activity),
         R.layout.dialog_vip, null, false
     )
-    binding.data = title
+    binding.data = quanYi
 
     binding.webView.settings.run {
         allowFileAccess = true
@@ -61,22 +61,22 @@ private fun getView(activity: Activity, title: VipQuanYiBean, listener: () -> Un
 
     // The page in content_2 is loaded with the cache off and JavaScript on, since its alerts drive
     // the dialog.
-    binding.webView.loadUrl(title.content_2)
+    binding.webView.loadUrl(quanYi.content_2)
 
     binding.webView.settings.mediaPlaybackRequiresUserGesture = false
     binding.webView.webChromeClient =object :WebChromeClient(){
         override fun onJsAlert(
-            p0: WebView?,
-            p1: String?,
-            p2: String?,
-            p3: JsResult?
+            view: WebView?,
+            url: String?,
+            message: String?,
+            result: JsResult?
         ): Boolean {
 
-            Log.e("TAG", "onJsAlert: $p2", )
+            Log.e("TAG", "onJsAlert: $message", )
             // A page alert whose message is exactly "go" closes the dialog and then runs the
             // listener; any other message is only logged.
-            if (p2=="go"){
-               descDialog?.dismiss()
+            if (message=="go"){
+               vipDialog?.dismiss()
                 listener.invoke()
             }
 
@@ -84,13 +84,13 @@ private fun getView(activity: Activity, title: VipQuanYiBean, listener: () -> Un
 
             // Cancelling the result and returning true means no native alert box is shown for any
             // page alert.
-            p3?.cancel()
+            result?.cancel()
             return true
         }
     }
 
     binding.ivClose.setOnClickListener {
-        descDialog?.dismiss()
+        vipDialog?.dismiss()
     }
 
 

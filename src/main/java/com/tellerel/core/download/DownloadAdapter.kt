@@ -78,8 +78,7 @@ class DownloadAdapter(
         download.register(ListDownloadListener(tag, holder)).also { holder.tag = tag }
         holder.task = download
         holder.bind()
-        val progress = download.progress
-        holder.refresh(progress)
+        holder.refresh(download.progress)
     }
 
     fun unRegister() {
@@ -220,8 +219,7 @@ class DownloadAdapter(
                 // A finished task whose file still exists is installed; otherwise the file is gone
                 // and the download starts over.
                 Progress.FINISH -> {
-                    val filePath = task!!.progress.filePath
-                    val file = File(filePath)
+                    val file = File(task!!.progress.filePath)
                     if (file.exists()) {
                         appInstall(context, task!!)
                         refresh(progress)

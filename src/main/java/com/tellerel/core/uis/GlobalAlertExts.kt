@@ -41,10 +41,10 @@ fun Fragment.alert(title: String?, message: String?, yesButtonText: String?, noB
  * Calls the caller's block with a fresh SimpleResultListener before the dialog is built, so the
  * listener's callbacks are set when the buttons first fire.
  */
-fun Activity.alert1(title: String?, message: String?, yesButtonText: String?, noButtonText: String?, listener: (SimpleResultListener) -> Unit): AlertDialog {
+fun Activity.webAlert(title: String?, message: String?, yesButtonText: String?, noButtonText: String?, listener: (SimpleResultListener) -> Unit): AlertDialog {
     val l = SimpleResultListener()
     listener(l)
-    return customDialog1(this, title, message, yesButtonText, noButtonText, l)
+    return customWebDialog(this, title, message, yesButtonText, noButtonText, l)
 }
 
 
@@ -148,11 +148,11 @@ private fun customDialog(ctx: Context, title: String?, message: String?, yesButt
  * Same layout as customDialog, with a web page between the title and the buttons and no message
  * text; callbacks go through ResultListener instead of two lambdas.
  */
-private fun customDialog1(ctx: Context,
-                          title: String?,
-                          message: String?,
-                          yesButtonText: String?,
-                          noButtonText: String?, l: ResultListener): AlertDialog{
+private fun customWebDialog(ctx: Context,
+                            title: String?,
+                            message: String?,
+                            yesButtonText: String?,
+                            noButtonText: String?, l: ResultListener): AlertDialog{
     var dialog: AlertDialog? = null
     val builder = AlertDialog.Builder(ctx, R.style.BDAlertDialog)
     builder.setView(AnkoContext.create(ctx, ctx).apply {

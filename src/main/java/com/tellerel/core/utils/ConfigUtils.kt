@@ -4,24 +4,21 @@ import android.app.Activity
 import com.alibaba.fastjson.JSONObject
 import com.elvonex.core.beans.AssetsBean
 
-fun Activity.getMember1(): String {
+fun Activity.getMember(): String {
     return getBean().member
 }
 
 /**
- * Parses assets/config.json on every call, so getMember1 rereads the file each time.
+ * Parses assets/config.json on every call, so getMember rereads the file each time.
  */
 fun Activity.getBean(): AssetsBean {
 
     val inputStream = assets.open("config.json")
     // Buffer size comes from available(), and a single read fills it; the stream is then closed.
-    val available = inputStream.available()
-    val byteArray = ByteArray(available)
+    val byteArray = ByteArray(inputStream.available())
     inputStream.use { it.read(byteArray) }
-    val bytesToString = String(byteArray)
-    val toJSONString = JSONObject.parseObject(
-        bytesToString,
+    return JSONObject.parseObject(
+        String(byteArray),
         AssetsBean::class.java
     )
-    return toJSONString
 }

@@ -27,7 +27,7 @@ import com.tellerel.core.activities.BrowserActivity
 import com.tellerel.core.activities.SmallActivity
 import com.tellerel.core.databinding.ItemDeallistTopItemBinding
 import com.tellerel.core.databinding.ItemImagesBinding
-import com.tellerel.core.dialog.shouListWindow
+import com.tellerel.core.dialog.createListWindow
 import com.tellerel.core.utils.dip
 import com.tellerel.core.utils.internalStartActivity
 import com.tellerel.core.utils.loadImage
@@ -158,7 +158,7 @@ class DealActivity : BaseActivity() {
                         )
                         // pos is the index in datas and becomes the sort code: 0 recent, 1 price
                         // ascending, 2 price descending.
-                        shouListWindow(this@DealActivity,datas) { pos ->
+                        createListWindow(this@DealActivity,datas) { pos ->
                             sort = pos
                             tvSort.text = datas[pos]
                             refresh()

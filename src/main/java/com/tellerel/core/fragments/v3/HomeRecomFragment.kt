@@ -313,7 +313,7 @@ class HomeRecomFragment : BaseFragment() {
                     val rvGongneng = holder.getView<RecyclerView>(R.id.rvList)
                     // One row, five columns and horizontal paging, matching the 5 used for
                     // mItemWidth below.
-                    val layoutManager = PagerGridLayoutManager(1, 5, 0)
+                    val layoutManager = PagerGridLayoutManager(1, 5, RecyclerView.HORIZONTAL)
                     // The sizes depend on rvGongneng.height, which is only known after layout, so
                     // they are set in a posted runnable rather than straight away.
                     rvGongneng.post {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Lays items out in pages of [rows] x [columns], filled row by row; the pages follow each other
- * sideways when [orientation] is 0, downwards otherwise. Sizes not set are shared out of the
+ * sideways when [orientation] is RecyclerView.HORIZONTAL, downwards otherwise. Sizes not set are shared out of the
  * list's own size.
  */
 class PagerGridLayoutManager(
@@ -23,7 +23,7 @@ class PagerGridLayoutManager(
     var itemHeight = 0
         set(value) { field = value; requestLayout() }
 
-    private val horizontal get() = orientation == 0
+    private val horizontal get() = orientation == RecyclerView.HORIZONTAL
     private var offset = 0
 
     private fun pageW() = if (pageWidth > 0) pageWidth else width

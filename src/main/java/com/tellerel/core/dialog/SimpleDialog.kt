@@ -10,20 +10,20 @@ import com.tellerel.core.utils.copy
  * Kept at file level so the button lambda, built before create() returns, can dismiss the dialog
  * it belongs to.
  */
-private var descDialog: AlertDialog? = null
+private var simpleDialog: AlertDialog? = null
 
 /**
  * The negative button copies the message text to the clipboard.
  */
 fun Fragment.showSimpleDialog(title: String, content: String, negative: String) {
-    descDialog = AlertDialog.Builder(requireContext(), R.style.kyzhGuestLoginDialog)
+    simpleDialog = AlertDialog.Builder(requireContext(), R.style.kyzhGuestLoginDialog)
         .setMessage(content)
         .setTitle(title)
         .setNegativeButton(negative) { _, _ ->
             content.copy()
             toast("复制成功")
-            descDialog?.dismiss()
+            simpleDialog?.dismiss()
         }
         .create()
-    descDialog?.show()
+    simpleDialog?.show()
 }
