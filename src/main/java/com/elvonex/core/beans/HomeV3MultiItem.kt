@@ -15,5 +15,5 @@ data class HomeV3MultiItem(
     val fenlei: ArrayList<Fenlei>? = null,
     val tuijianOther: Game1 = Game1(),
     val gameTop: String = "",
-    val game1: ArrayList<Game> = ArrayList()
+    val games: ArrayList<Game> = ArrayList()
 ) : MultiItemEntity

@@ -10,7 +10,7 @@ import rxhttp.wrapper.param.RxHttp
  * 设置密码
  */
 suspend fun setPassword(
-    token: String,
+    uid: String,
     time: Long,
     sign: String,
     password: String,
@@ -21,7 +21,7 @@ suspend fun setPassword(
     // suspend call waits for the parsed Code.
     val code = RxHttp
         .postForm(GlobalConsts.SET_PASSWORD)
-        .add("uid",token)
+        .add("uid",uid)
         .add("t", time)
         .add("sign", sign)
         .add("passwd", password)

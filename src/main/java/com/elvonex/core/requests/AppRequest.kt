@@ -145,7 +145,7 @@ object AppRequest {
      */
     suspend fun CoroutineScope.uploadImageOrVideo(
         context: Activity,
-        uris: Uri,
+        uri: Uri,
         listener: (String) -> Unit
     ) {
         // Unlike uploadImage, this request sends no language field.
@@ -154,10 +154,10 @@ object AppRequest {
             .add("t", getTime())
             .add("sign", httpSign(MMKVConsts.uid))
             .add("member_id", MMKVConsts.sub)
-            .addPart(context, "image", uris)
+            .addPart(context, "image", uri)
             .upload(this) {
                 //A：得到当前进度
-                Log.e("TAG1", "$it" + "uploadImageOrVideo: +" + uris)
+                Log.e("TAG1", "$it" + "uploadImageOrVideo: +" + uri)
             }
             .awaitString()
         listener.invoke(string)
@@ -167,7 +167,7 @@ object AppRequest {
     /**
      * 关于
      */
-    suspend fun abount(
+    suspend fun about(
         listener: (AboutInfo) -> Unit
     ) {
         val code = RxHttp.get(GlobalConsts.ABOUT_INFO)

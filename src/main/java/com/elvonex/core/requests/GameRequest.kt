@@ -327,7 +327,7 @@ object GameRequest {
     /**
      * 游戏圈
      */
-    fun genGameQun(
+    fun getGameQun(
         id: String?,
         listener: (qunInfo: QunInfo?) -> Unit
     ) {
@@ -358,7 +358,7 @@ object GameRequest {
     ) {
         RxLifeScope().launch {
             // Uses the app2022 endpoint group on the V3 base and the same signed parameters as
-            // genGameQun.
+            // getGameQun.
             val code = RxHttp.get(Base.BASEURLV3 + "/?ct=app2022&ac=esc_qun")
                 .add("id", id)
                 .add("uid", MMKVConsts.uid)
@@ -376,7 +376,7 @@ object GameRequest {
         }
     }
 
-    fun getGameNews(gid: String, listener: (games: ArrayList<GameNews>) -> Unit) {
+    fun getGameNews(gid: String, listener: (news: ArrayList<GameNews>) -> Unit) {
         RxLifeScope().launch {
             // This uses Base.BASEURL and sends uid without t or sign, unlike the signed calls in
             // this object.

@@ -23,7 +23,7 @@ internal suspend fun getDynamicGame( listener: (ArrayList<DynamicGameBean>?) -> 
         .awaitResult {
             if (it.code == 1) {
                 // Null data on success silently skips the listener.
-                it.data?.let { it1 -> listener.invoke(it1) }
+                it.data?.let { data -> listener.invoke(data) }
             }else{
                 // Non-1 codes only toast; the listener is left uncalled in this branch.
                 toast(it.message)

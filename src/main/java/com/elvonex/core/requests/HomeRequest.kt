@@ -50,7 +50,7 @@ object HomeRequest {
         if (data.code == 1)
             // A success response with null data calls nothing.
             data.data?.let {
-                listener.invoke(it as HomeOthers)
+                listener.invoke(it)
             }
         else {
             Log.e("recom: ", data.message)
@@ -59,7 +59,7 @@ object HomeRequest {
     }
 
     /**
-     * Type 1 selects the recommendation payload, which is cast to HomeV3.
+     * Type 1 selects the recommendation payload.
      */
     suspend fun recom(listener: (HomeV3) -> Unit) {
         val data = RxHttp.get(GlobalConsts.HOMEV3)
@@ -72,7 +72,7 @@ object HomeRequest {
             .toClass<Code<HomeV3>>().await()
         if (data.code == 1)
             data.data?.let {
-                listener.invoke(it as HomeV3)
+                listener.invoke(it)
             }
         else {
             Log.e("recom: ", data.message)
@@ -94,7 +94,7 @@ object HomeRequest {
             .toClass<Code<HomeV3>>().await()
         if (data.code == 1)
             data.data?.let {
-                listener.invoke(it as HomeV3)
+                listener.invoke(it)
             }
         else {
             Log.e("recom: ", data.message)

@@ -15,16 +15,16 @@ import com.rxlife.coroutine.RxLifeScope
  */
 object LiveRequest {
 
-    fun geiLiveList(p: Int, listener: (Codes<LiveRoomBean>?) -> Unit) {
-        RxLifeScope().launch { com.elvonex.core.requests.geiLiveList("", p, listener) }
+    fun getLiveList(p: Int, listener: (Codes<LiveRoomBean>?) -> Unit) {
+        RxLifeScope().launch { com.elvonex.core.requests.getLiveList("", p, listener) }
     }
 
-    fun geiLiveUserUid(listener: (LiveConfigBean?) -> Unit) {
-        RxLifeScope().launch { com.elvonex.core.requests.geiLiveUserUid(listener) }
+    fun getLiveUserUid(listener: (LiveConfigBean?) -> Unit) {
+        RxLifeScope().launch { com.elvonex.core.requests.getLiveUserUid(listener) }
     }
 
-    fun geiLiveInfo(roomId: String, listener: (LiveRoomInfo?) -> Unit) {
-        RxLifeScope().launch { com.elvonex.core.requests.geiLiveInfo(roomId, listener) }
+    fun getLiveInfo(roomId: String, listener: (LiveRoomInfo?) -> Unit) {
+        RxLifeScope().launch { com.elvonex.core.requests.getLiveInfo(roomId, listener) }
     }
 
     fun liveGuanzhu(roomId: String, listener: (code: Int) -> Unit) {

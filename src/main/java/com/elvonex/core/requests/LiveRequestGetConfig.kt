@@ -16,7 +16,7 @@ import rxhttp.wrapper.param.RxHttp
  * Refreshes MMKVConsts.imOpen on every outcome, then hands the config, or null, to the listener.
  */
 suspend fun getConfig(
-    listener: (liveRoomBeans: LiveConfigBean?) -> Unit
+    listener: (config: LiveConfigBean?) -> Unit
 ) {
     RxHttp.postForm(GlobalConsts.LiveConfig)
         .add("language", MMKVConsts.language)
@@ -30,7 +30,7 @@ suspend fun getConfig(
                 // With null data the appid test passes (null != 0) but the key test fails, so
                 // imOpen is true only with a non-zero appid and a non-blank key.
                 MMKVConsts.imOpen = it.data?.live_appid != 0 && !it.data?.live_key.isNullOrBlank()
-                it.data?.let { it1 -> listener(it1) }
+                it.data?.let { data -> listener(data) }
             } else {
                 // Any non-1 code or failure turns the flag off, so a stale true never outlives a
                 // failed check.

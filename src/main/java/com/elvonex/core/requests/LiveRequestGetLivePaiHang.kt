@@ -19,7 +19,7 @@ import rxhttp.wrapper.param.RxHttp
 suspend fun getLivePaiHang(
     rooms_id: String,
     type: Int,
-    listener: (livePaiHangConfig: Codes<LivePaiHangBean>) -> Unit
+    listener: (paiHang: Codes<LivePaiHangBean>) -> Unit
 ) {
     RxHttp.postForm(GlobalConsts.LIVEPAIHANG)
         .add("uid", MMKVConsts.uid)

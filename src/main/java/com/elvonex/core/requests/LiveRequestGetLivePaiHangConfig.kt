@@ -30,7 +30,7 @@ suspend fun getLivePaiHangConfig(
             // The listener runs only when code is 1 and data is non-null. Otherwise the caller
             // gets a toast or a log line and no callback.
             if (it.code == 1) {
-                it.data?.let { it1 -> listener(it1) }
+                it.data?.let { data -> listener(data) }
             } else {
                 toast(it.message)
             }

@@ -14,7 +14,7 @@ import rxhttp.wrapper.param.RxHttp
 
 //获取直播收藏列表
 suspend fun getShouCang(
-    listener: (livePaiHangConfig: ArrayList<LiveRoomBean>?) -> Unit
+    listener: (rooms: ArrayList<LiveRoomBean>?) -> Unit
 ) {
     RxHttp.postForm(GlobalConsts.LIVESHOUCANGLIST)
         .add("language", MMKVConsts.language)

@@ -16,7 +16,7 @@ import rxhttp.wrapper.param.RxHttp
  * Loads the wallet. The listener receives the data as-is, possibly null, and only when code is 1.
  */
 suspend fun getWallet(
-    listener: (livePaiHangConfig: CodeWallet?) -> Unit
+    listener: (wallet: CodeWallet?) -> Unit
 ) {
     RxHttp.postForm(GlobalConsts.LIVEwallet)
         .add("language", MMKVConsts.language)

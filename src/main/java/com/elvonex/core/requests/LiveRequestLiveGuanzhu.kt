@@ -14,7 +14,7 @@ import rxhttp.wrapper.param.RxHttp
 //关注 (取消)关注直播间
 suspend fun liveGuanzhu(
     rooms_id: String,
-    listener: (livePaiHangConfig: Int) -> Unit
+    listener: (code: Int) -> Unit
 ) {
     RxHttp.postForm(GlobalConsts.LIVEGUANZHU)
         .add("uid", MMKVConsts.uid)

@@ -18,7 +18,7 @@ import rxhttp.wrapper.param.RxHttp
  */
 suspend fun roomGift(
     roomId: String,
-    listener: (Gifts: ArrayList<RoomGiftList>) -> Unit
+    listener: (giftLists: ArrayList<RoomGiftList>) -> Unit
 ) {
     RxHttp.postForm(GlobalConsts.LiveGift)
         .add("room_id", roomId)
@@ -32,7 +32,7 @@ suspend fun roomGift(
             // A non-1 code toasts and a failed request is only logged, so neither path calls the
             // listener.
             if (it.code == 1) {
-                it.data?.let { it1 -> listener(it1) }
+                it.data?.let { data -> listener(data) }
             } else {
                 toast(it.message)
             }

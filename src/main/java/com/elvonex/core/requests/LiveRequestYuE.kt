@@ -16,7 +16,7 @@ import rxhttp.wrapper.param.RxHttp
  * Fetches the balance as YuE. The listener always gets non-null data.
  */
 suspend fun yuE(
-    listener: (livePaiHangConfig: YuE) -> Unit
+    listener: (yuE: YuE) -> Unit
 ) {
     RxHttp.postForm(GlobalConsts.LiveYuE)
         .add("uid", MMKVConsts.uid)
@@ -30,7 +30,7 @@ suspend fun yuE(
             // Only code 1 with data calls the listener. Other codes toast and a failed request
             // does nothing, so no callback arrives then.
             if (it.code == 1) {
-                it.data?.let { it1 -> listener(it1) }
+                it.data?.let { data -> listener(data) }
             } else {
                 toast(it.message)
             }

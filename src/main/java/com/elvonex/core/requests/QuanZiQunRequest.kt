@@ -22,7 +22,7 @@ internal suspend fun QuanZiQun( listener: (ArrayList<QunBean>?) -> Unit) {
         .awaitResult {
             if (it.code == 1) {
                 // A null data list skips the listener entirely, so callers must not wait on it.
-                it.data?.let { it1 -> listener.invoke(it1) }
+                it.data?.let { data -> listener.invoke(data) }
             }else{
                 // A server-side rejection toasts the message but leaves the listener uncalled.
                 toast(it.message)

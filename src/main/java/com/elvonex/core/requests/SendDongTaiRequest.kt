@@ -15,14 +15,14 @@ import rxhttp.wrapper.param.RxHttp
 发布动态
  */
 internal suspend fun sendDongTai(
-    vidio: String, imgs: String, content: String,
+    video: String, imgs: String, content: String,
     listener: (Boolean) -> Unit
 ) {
     // Sign is built from uid alone, so the video, imgs and content fields are not covered by it.
     RxHttp.postForm(GlobalConsts.SenddongTai).add("language", MMKVConsts.language)
         .add("member_id", MMKVConsts.sub).add("uid", MMKVConsts.uid).add("t", time)
         .add("sign", httpSign(MMKVConsts.uid))
-        .add("video", vidio).add("imgs", imgs).add("content", content)
+        .add("video", video).add("imgs", imgs).add("content", content)
         .toClass<Code<String>>()
         .awaitResult {
             // Only code 1 counts as published; every other outcome reports false to the listener.

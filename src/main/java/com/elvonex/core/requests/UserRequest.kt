@@ -623,7 +623,7 @@ object UserRequest {
     /**
      * 根据UID获取邮箱验证码
      */
-    fun getEmailCodeByUid(listener: (phone: String) -> Unit) {
+    fun getEmailCodeByUid(listener: (email: String) -> Unit) {
         RxLifeScope().launch {
             getEmailCodeByUidSuspend(listener)
         }

@@ -28,7 +28,7 @@ internal suspend fun getEmailCodeByUidSuspend(listener: (String) -> Unit){
             if (it.code==1){
                 // Success with null data calls no listener and shows no toast, so the caller gets
                 // no response at all.
-                it.data?.let { it1 -> listener(it1) }
+                it.data?.let { data -> listener(data) }
             }else{
                 toast(it.message)
             }

@@ -28,7 +28,7 @@ internal suspend fun getPhoneCodeByUidSuspend(listener: (String) -> Unit) {
             if (it.code==1){
                 // A null data on success is dropped silently, and the listener only ever receives
                 // a non-null code string.
-                it.data?.let { it1 -> listener(it1) }
+                it.data?.let { data -> listener(data) }
             }else{
                 toast(it.message)
             }

@@ -14,7 +14,7 @@ class AboutActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_about)
         RxLifeScope().launch {
-            AppRequest.abount {
+            AppRequest.about {
                 findViewById<TextView>(R.id.tvName).text = "${it.name} ${it.version}"
                 findViewById<TextView>(R.id.tvContent).text = it.content
                 findViewById<TextView>(R.id.tvContact).text = "QQ：${it.qq}\n电话：${it.tel}\n邮箱：${it.email}"

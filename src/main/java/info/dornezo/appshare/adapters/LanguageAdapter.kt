@@ -17,24 +17,24 @@ class LanguageAdapter(
     val beans:List<IndexTop>):ArrayAdapter<IndexTop>(context,layout,beans){
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        var convertView1 = convertView
+        var view = convertView
         val holder:ViewHolder
-        if(convertView1 == null){
+        if(view == null){
             // Inflating with a null parent drops the layout's root LayoutParams.
-            convertView1 = LayoutInflater.from(context).inflate(layout,null)
+            view = LayoutInflater.from(context).inflate(layout,null)
             // The layout must contain a TextView with id android.R.id.text1, or findViewById
             // returns null and the cast fails.
-            val textView = convertView1.findViewById<TextView>(android.R.id.text1)
+            val textView = view.findViewById<TextView>(android.R.id.text1)
             holder = ViewHolder(textView)
-            convertView1.tag = holder
+            view.tag = holder
         }else{
             // A recycled view is assumed to come from this adapter, so its tag is always a
             // ViewHolder.
-            holder = convertView1.tag as ViewHolder
+            holder = view.tag as ViewHolder
         }
         holder.textView.text = beans[position].name
         holder.textView.textAlignment = LinearLayout.TEXT_ALIGNMENT_CENTER
-        return convertView1
+        return view
     }
 
 
@@ -44,15 +44,15 @@ class LanguageAdapter(
      * previous text.
      */
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View{
-        var convertView1 = convertView
+        var view = convertView
         val holder:ViewHolder
-        if(convertView1 == null){
-            convertView1 = LayoutInflater.from(context).inflate(layout,null)
-            val textView = convertView1.findViewById<TextView>(android.R.id.text1)
+        if(view == null){
+            view = LayoutInflater.from(context).inflate(layout,null)
+            val textView = view.findViewById<TextView>(android.R.id.text1)
             holder = ViewHolder(textView)
-            convertView1.tag = holder
+            view.tag = holder
         }else{
-            holder = convertView1.tag as ViewHolder
+            holder = view.tag as ViewHolder
         }
         val bean = getItem(position)
         if(bean!=null){
@@ -60,7 +60,7 @@ class LanguageAdapter(
             holder.textView.text = bean.name
             holder.textView.gravity = Gravity.CENTER
         }
-        return convertView1
+        return view
     }
 
     inner class ViewHolder(val textView: TextView)

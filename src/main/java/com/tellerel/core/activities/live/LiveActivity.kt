@@ -73,7 +73,7 @@ class LiveActivity : BaseActivity() {
         }
         // The video, user info, tabs and gift animations are set up only after the room info
         // loads; if it is null, none of them are created.
-        LiveRequest.geiLiveInfo(roomId) {
+        LiveRequest.getLiveInfo(roomId) {
             roomInfo = it
             it?.let {
 

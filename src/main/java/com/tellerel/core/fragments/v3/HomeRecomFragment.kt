@@ -250,7 +250,7 @@ class HomeRecomFragment : BaseFragment() {
                         GameListLayoutManager(this, requireContext())
                     rvGameList.adapter = GameListBorderAdapter(
                         R.layout.item_game_border,
-                        item.game1
+                        item.games
                     )
                 }
                 4 -> {

@@ -160,7 +160,7 @@ class LiveFragment : BaseFragment() {
         rev.adapter = adapter
         swipe.setOnRefreshListener {
             mP = 1
-            LiveRequest.geiLiveList(mP) {
+            LiveRequest.getLiveList(mP) {
                 swipe.isRefreshing = false
                 // With a null response, setNewInstance gets null and the load-more state is left
                 // unchanged.
@@ -182,7 +182,7 @@ class LiveFragment : BaseFragment() {
             // mP goes up before the request and is rolled back when the response is null, so a
             // retry from the failed footer asks for the same page again.
             mP++
-            LiveRequest.geiLiveList(mP) {
+            LiveRequest.getLiveList(mP) {
                 if (it != null) {
                     adapter.addData(it.data)
                     adapter.loadMoreModule.loadMoreComplete()
@@ -200,7 +200,7 @@ class LiveFragment : BaseFragment() {
         // Resets the page counter before the first load. The adapter is a property of the
         // fragment, so it outlives each created view.
         mP = 1
-        LiveRequest.geiLiveList(mP) {
+        LiveRequest.getLiveList(mP) {
             adapter.setNewInstance(it?.data)
             if (requireActivity().packageName == "a94hwan.bjkyzh.star") {
                 adapter.addData(currentData)
@@ -244,7 +244,7 @@ class LiveFragment : BaseFragment() {
             // it succeeded.
             holder.itemView.setOnClickListener {
                 if (MMKVConsts.imOpen && MyApplication.conIM) {
-                    LiveRequest.geiLiveUserUid {
+                    LiveRequest.getLiveUserUid {
                         // A null credential result ends the click silently, with no toast.
                         if (it != null) {
                             TUILogin.login(it.live_uid, it.live_sign, object : V2TIMCallback {

@@ -61,8 +61,8 @@ fun aesEcb(sSrc: String): String {
 
 @Throws(Exception::class)
 fun aesEcbDecode(sSrc: String): String {
-    val upSster = sSrc.replace("_", "+")
-    val encrypted1 = Base64.decode(upSster, Base64.DEFAULT)
+    val base64Text = sSrc.replace("_", "+")
+    val encrypted = Base64.decode(base64Text, Base64.DEFAULT)
     //基于指定字符串构建一个密匙
     val keyStr = "YOUR_AES_KEY_16B"
     val raw = keyStr.toByteArray(charset("utf-8"))
@@ -71,7 +71,7 @@ fun aesEcbDecode(sSrc: String): String {
     val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
     cipher.init(Cipher.DECRYPT_MODE, skeySpec)
     //往cipher 里面填充块
-    val original = cipher.doFinal(encrypted1)
+    val original = cipher.doFinal(encrypted)
     return String(original, charset("utf-8"))
 }
 
@@ -160,9 +160,9 @@ fun getIMEI(context: Context, slotId: Int): String {
     try {
         //取出 TelephonyManager
         val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        val mMethodGetDeviceId: Method = tm.javaClass.getMethod("getImei", Int::class.javaPrimitiveType)
-        val ob_imei = mMethodGetDeviceId.invoke(tm, slotId) as Any
-        imei = ob_imei.toString()
+        val getImeiMethod: Method = tm.javaClass.getMethod("getImei", Int::class.javaPrimitiveType)
+        val imeiValue = getImeiMethod.invoke(tm, slotId) as Any
+        imei = imeiValue.toString()
     } catch (e: Exception) {
     }
     return imei

@@ -14,7 +14,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * Posts to the live login endpoint and caches the returned live_uid in MMKVConsts.
  */
-suspend fun geiLiveUserUid(
+suspend fun getLiveUserUid(
     listener: (LiveConfigBean?) -> Unit,
 ) {
     RxHttp.postForm(GlobalConsts.LiveLogin)
@@ -29,7 +29,7 @@ suspend fun geiLiveUserUid(
                 // Set before the listener runs, so the callback already sees the new liveUid. A
                 // null live_uid throws here instead.
                 MMKVConsts.liveUid = it.data?.live_uid!!
-                it.data?.let { it1 -> listener(it1) }
+                it.data?.let { data -> listener(data) }
             } else {
                 toast(it.message)
             }

@@ -1,7 +1,7 @@
 package com.elvonex.core.requests
 
-import com.elvonex.core.beans.Code
-import com.elvonex.core.beans.LiveRoomInfo
+import com.elvonex.core.beans.Codes
+import com.elvonex.core.beans.LiveRoomBean
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.getTime
@@ -12,25 +12,28 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * Fetches one room's details. The listener gets null only when the request itself fails.
+ * Loads page p of rooms matching keyword and passes the whole Codes wrapper, so callers also see
+ * the code and message.
  */
-suspend fun geiLiveInfo(
-    room_id: String,
-    listener: (liveRoomInfo: LiveRoomInfo?) -> Unit
+suspend fun getLiveList(
+    keyword: String,
+    p: Int,
+    listener: (rooms: Codes<LiveRoomBean>?) -> Unit
 ) {
-    RxHttp.postForm(GlobalConsts.LiveInfo)
+    RxHttp.postForm(GlobalConsts.LiveList)
         .add("language", MMKVConsts.language)
         .add("member_id", MMKVConsts.sub)
         .add("uid", MMKVConsts.uid)
         .add("t", getTime())
-        .add("room_id", room_id)
+        .add("keyword", keyword)
+        .add("p", p)
         .add("sign", httpSign(MMKVConsts.uid))
-        .toParser<Code<LiveRoomInfo>>()
+        .toParser<Codes<LiveRoomBean>>()
         .awaitResult {
-            // A non-1 code only shows a toast, and code 1 with null data calls nothing, so callers
-            // may never hear back.
+            // On a non-1 code the listener isn't called. Null arrives only from a transport or
+            // parse failure.
             if (it.code == 1) {
-                it.data?.let { data -> listener(data) }
+                listener(it)
             } else {
                 toast(it.message)
             }

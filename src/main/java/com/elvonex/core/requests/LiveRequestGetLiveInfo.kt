@@ -1,7 +1,7 @@
 package com.elvonex.core.requests
 
-import com.elvonex.core.beans.Codes
-import com.elvonex.core.beans.LiveRoomBean
+import com.elvonex.core.beans.Code
+import com.elvonex.core.beans.LiveRoomInfo
 import com.elvonex.core.dao.GlobalConsts
 import com.elvonex.core.dao.MMKVConsts
 import com.elvonex.core.getTime
@@ -12,28 +12,25 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * Loads page p of rooms matching keyword and passes the whole Codes wrapper, so callers also see
- * the code and message.
+ * Fetches one room's details. The listener gets null only when the request itself fails.
  */
-suspend fun geiLiveList(
-    keyword: String,
-    p: Int,
-    listener: (liveRoomBeans: Codes<LiveRoomBean>?) -> Unit
+suspend fun getLiveInfo(
+    room_id: String,
+    listener: (liveRoomInfo: LiveRoomInfo?) -> Unit
 ) {
-    RxHttp.postForm(GlobalConsts.LiveList)
+    RxHttp.postForm(GlobalConsts.LiveInfo)
         .add("language", MMKVConsts.language)
         .add("member_id", MMKVConsts.sub)
         .add("uid", MMKVConsts.uid)
         .add("t", getTime())
-        .add("keyword", keyword)
-        .add("p", p)
+        .add("room_id", room_id)
         .add("sign", httpSign(MMKVConsts.uid))
-        .toParser<Codes<LiveRoomBean>>()
+        .toParser<Code<LiveRoomInfo>>()
         .awaitResult {
-            // On a non-1 code the listener isn't called. Null arrives only from a transport or
-            // parse failure.
+            // A non-1 code only shows a toast, and code 1 with null data calls nothing, so callers
+            // may never hear back.
             if (it.code == 1) {
-                listener(it)
+                it.data?.let { data -> listener(data) }
             } else {
                 toast(it.message)
             }
