@@ -31,7 +31,7 @@ import kotlinx.android.synthetic.main.activity_pinglun_detail.*
 
 class PingLunDetailActivity : BaseActivity() {
 
-    private var id_2: String = ""
+    private var dynamicId: String = ""
     private var pid: String = ""
     private var ppid: String = ""
     var dataBindTop: ItemDynamicTopBinding? = null
@@ -100,7 +100,7 @@ class PingLunDetailActivity : BaseActivity() {
                 R.layout.item_dynamic_top,
                 null,
                 false
-            ) as ItemDynamicTopBinding?
+            )
         dataBindTop?.apply {
             QuanZiRequest.getDynamicInfo(dynamic!!.id) {
                 if (it != null) {
@@ -136,11 +136,11 @@ class PingLunDetailActivity : BaseActivity() {
                     }
 
                     if (it.is_zan == 1){
-                        val right = resources.getDrawable(R.drawable.ic_zan1)
-                        tvDianzan.setCompoundDrawablesWithIntrinsicBounds(right, null, null, null)
+                        val zanIcon = resources.getDrawable(R.drawable.ic_zan1)
+                        tvDianzan.setCompoundDrawablesWithIntrinsicBounds(zanIcon, null, null, null)
                     }else{
-                        val right = resources.getDrawable(R.drawable.ic_nozan)
-                        tvDianzan.setCompoundDrawablesWithIntrinsicBounds(right, null, null, null)
+                        val zanIcon = resources.getDrawable(R.drawable.ic_nozan)
+                        tvDianzan.setCompoundDrawablesWithIntrinsicBounds(zanIcon, null, null, null)
                     }
                     // The count and icon are flipped locally once DynamicZan calls back. The
                     // callback result is not checked, and the screen is not reloaded from the
@@ -156,11 +156,11 @@ class PingLunDetailActivity : BaseActivity() {
                             }
                             tvDianzan.text = it.zan.toString()
                             if (it.is_zan == 1){
-                                val right = resources.getDrawable(R.drawable.ic_zan1)
-                                tvDianzan.setCompoundDrawablesWithIntrinsicBounds(right, null, null, null)
+                                val zanIcon = resources.getDrawable(R.drawable.ic_zan1)
+                                tvDianzan.setCompoundDrawablesWithIntrinsicBounds(zanIcon, null, null, null)
                             }else{
-                                val right = resources.getDrawable(R.drawable.ic_nozan)
-                                tvDianzan.setCompoundDrawablesWithIntrinsicBounds(right, null, null, null)
+                                val zanIcon = resources.getDrawable(R.drawable.ic_nozan)
+                                tvDianzan.setCompoundDrawablesWithIntrinsicBounds(zanIcon, null, null, null)
                             }
                         }
                     }
@@ -251,13 +251,13 @@ class PingLunDetailActivity : BaseActivity() {
         }
         // The "暂无评论" empty view is built here but never attached to the adapter, so an empty list
         // shows no placeholder.
-        val view1 = LayoutInflater.from(this).inflate(R.layout.empty, null)
-        val tv1 = view1.findViewById<TextView>(R.id.tv1)
+        val emptyView = LayoutInflater.from(this).inflate(R.layout.empty, null)
+        val tv1 = emptyView.findViewById<TextView>(R.id.tv1)
         tv1.text = "暂无评论"
-        id_2 = dynamic!!.id
+        dynamicId = dynamic!!.id
         // A null response leaves the current list untouched. A non-null one replaces the whole
         // list with it.c
-        QuanZiRequest.getDynamicPingLun(id_2) {
+        QuanZiRequest.getDynamicPingLun(dynamicId) {
             if (it != null) {
                 adapter.setNewInstance(it.data)
             }
@@ -326,11 +326,11 @@ class PingLunDetailActivity : BaseActivity() {
                     }
                 }
                 if (item.is_zan == 1){
-                    val right = resources.getDrawable(R.drawable.ic_zan1)
-                    tvZan.setCompoundDrawablesWithIntrinsicBounds(null,right, null, null)
+                    val zanIcon = resources.getDrawable(R.drawable.ic_zan1)
+                    tvZan.setCompoundDrawablesWithIntrinsicBounds(null,zanIcon, null, null)
                 }else{
-                    val right = resources.getDrawable(R.drawable.ic_nozan)
-                    tvZan.setCompoundDrawablesWithIntrinsicBounds(null,right, null, null)
+                    val zanIcon = resources.getDrawable(R.drawable.ic_nozan)
+                    tvZan.setCompoundDrawablesWithIntrinsicBounds(null,zanIcon, null, null)
                 }
                 tvZan.setOnClickListener {
                     // Likes this comment (type "1"); the like state and count shown are then
@@ -345,11 +345,11 @@ class PingLunDetailActivity : BaseActivity() {
                         }
                         tvZan.text = item.zan.toString()
                         if (item.is_zan == 1){
-                            val right = resources.getDrawable(R.drawable.ic_zan1)
-                            tvZan.setCompoundDrawablesWithIntrinsicBounds(null,right, null, null)
+                            val zanIcon = resources.getDrawable(R.drawable.ic_zan1)
+                            tvZan.setCompoundDrawablesWithIntrinsicBounds(null,zanIcon, null, null)
                         }else{
-                            val right = resources.getDrawable(R.drawable.ic_nozan)
-                            tvZan.setCompoundDrawablesWithIntrinsicBounds(null,right, null, null)
+                            val zanIcon = resources.getDrawable(R.drawable.ic_nozan)
+                            tvZan.setCompoundDrawablesWithIntrinsicBounds(null,zanIcon, null, null)
                         }
                     }
                 }
@@ -408,11 +408,11 @@ class PingLunDetailActivity : BaseActivity() {
                     }
                 }
                 if (item.is_zan == 1){
-                    val right = resources.getDrawable(R.drawable.ic_zan1)
-                    tvZan.setCompoundDrawablesWithIntrinsicBounds(null,right, null, null)
+                    val zanIcon = resources.getDrawable(R.drawable.ic_zan1)
+                    tvZan.setCompoundDrawablesWithIntrinsicBounds(null,zanIcon, null, null)
                 }else{
-                    val right = resources.getDrawable(R.drawable.ic_nozan)
-                    tvZan.setCompoundDrawablesWithIntrinsicBounds(null,right, null, null)
+                    val zanIcon = resources.getDrawable(R.drawable.ic_nozan)
+                    tvZan.setCompoundDrawablesWithIntrinsicBounds(null,zanIcon, null, null)
                 }
             }
         }

@@ -40,7 +40,7 @@ class PingLunErJiDetailActivity : BaseActivity() {
     var click=false
     lateinit var dynamicId:String
     var dynamic: DynamicBean? =null
-    private var id_2:String=""
+    private var commentId:String=""
 
     companion object {
         @JvmStatic
@@ -134,25 +134,25 @@ class PingLunErJiDetailActivity : BaseActivity() {
                     dataBindTop!!.tvName.setHasColors(false, null)
                     dataBindTop!!.tvName.setTextColor(Color.parseColor(dynamic!!.color!![0]))
                 } else {
-                    val ints2 = IntArray(dynamic!!.color!!.size)
+                    val colors = IntArray(dynamic!!.color!!.size)
                     if (dynamic!!.color != null) {
                         for ((index, s) in dynamic!!.color!!.withIndex()) {
                             // Color.parseColor throws on a malformed string, so each entry must be
                             // a valid color such as "#FF0000".
-                            ints2[index] = Color.parseColor(s)
+                            colors[index] = Color.parseColor(s)
                         }
                     }
                     dataBindTop!!.tvName.setTextColor(Color.parseColor(dynamic!!.color!![0]))
                     dataBindTop!!.tvName.text = dynamic!!.pet_name
-                    dataBindTop!!.tvName.setHasColors(true, ints2)
+                    dataBindTop!!.tvName.setHasColors(true, colors)
                 }
                 // 点赞
                 if (dynamic!!.is_zan == 1) {
-                    val drawable1 = resources.getDrawable(R.drawable.ic_zan1)
-                    dataBindTop!!.tvZan.setCompoundDrawablesWithIntrinsicBounds(null, drawable1, null, null)
+                    val zanIcon = resources.getDrawable(R.drawable.ic_zan1)
+                    dataBindTop!!.tvZan.setCompoundDrawablesWithIntrinsicBounds(null, zanIcon, null, null)
                 } else {
-                    val drawable1 = resources.getDrawable(R.drawable.ic_nozan)
-                    dataBindTop!!.tvZan.setCompoundDrawablesWithIntrinsicBounds(null, drawable1, null, null)
+                    val zanIcon = resources.getDrawable(R.drawable.ic_nozan)
+                    dataBindTop!!.tvZan.setCompoundDrawablesWithIntrinsicBounds(null, zanIcon, null, null)
                 }
 
                 // Setting click makes close and back return RESULT_OK, so the caller started via
@@ -171,11 +171,11 @@ class PingLunErJiDetailActivity : BaseActivity() {
                         }
                         dataBindTop!!.tvZan.text = dynamic!!.zan.toString()
                         if (dynamic!!.is_zan == 1) {
-                            val drawable1 = resources.getDrawable(R.drawable.ic_zan1)
-                            dataBindTop!!.tvZan.setCompoundDrawablesWithIntrinsicBounds(null, drawable1, null, null)
+                            val zanIcon = resources.getDrawable(R.drawable.ic_zan1)
+                            dataBindTop!!.tvZan.setCompoundDrawablesWithIntrinsicBounds(null, zanIcon, null, null)
                         } else {
-                            val drawable1 = resources.getDrawable(R.drawable.ic_nozan)
-                            dataBindTop!!.tvZan.setCompoundDrawablesWithIntrinsicBounds(null, drawable1, null, null)
+                            val zanIcon = resources.getDrawable(R.drawable.ic_nozan)
+                            dataBindTop!!.tvZan.setCompoundDrawablesWithIntrinsicBounds(null, zanIcon, null, null)
                         }
                     }
                 }
@@ -194,9 +194,9 @@ class PingLunErJiDetailActivity : BaseActivity() {
         textView.text = "暂无评论"
 
         // Replies are loaded by the top comment's own id, not by dynamicId.
-        id_2 = dynamic!!.id
+        commentId = dynamic!!.id
 
-        QuanZiRequest.getDynamicZiPingLun(id_2) {
+        QuanZiRequest.getDynamicZiPingLun(commentId) {
             if (it != null) {
                 // The title counts only the replies just returned, for example 3 items gives
                 // "3条评论".
@@ -238,9 +238,9 @@ class PingLunErJiDetailActivity : BaseActivity() {
             holder.dataBinding?.let { binding ->
                 binding.data = item
 
-                var mString: String?
+                var contentText: String?
 
-                mString = if (!TextUtils.equals(item.pet_name, item.huifu)) {
+                contentText = if (!TextUtils.equals(item.pet_name, item.huifu)) {
                     if (TextUtils.isEmpty(item.huifu) || TextUtils.equals("null", item.huifu)) {
                         item.content!!
                     } else {
@@ -251,7 +251,7 @@ class PingLunErJiDetailActivity : BaseActivity() {
                     item.content!!
                 }
 
-                val ss = SpannableStringBuilder(mString)
+                val ss = SpannableStringBuilder(contentText)
                 val clickableSpan: ClickableSpan = object : ClickableSpan() {
                     override fun updateDrawState(ds: TextPaint) {
                         ds.color = context.resources.getColor(R.color.font_33)
@@ -271,20 +271,20 @@ class PingLunErJiDetailActivity : BaseActivity() {
                     binding.tvName.setHasColors(false, null)
                     binding.tvName.setTextColor(Color.parseColor(item.color!![0]))
                 } else {
-                    val ints2 = IntArray(item.color!!.size)
+                    val colors = IntArray(item.color!!.size)
                     if (item.color != null) {
                         for ((index, s) in item.color!!.withIndex()) {
-                            ints2[index] = Color.parseColor(s)
+                            colors[index] = Color.parseColor(s)
                         }
                     }
                     binding.tvName.setTextColor(Color.parseColor(item.color!![0]))
                     binding.tvName.text = item.pet_name
-                    binding.tvName.setHasColors(true, ints2)
+                    binding.tvName.setHasColors(true, colors)
                 }
 
                 // The span covers the reply prefix (huifu) when the text starts with it, so the
                 // prefix shows bold in font_33; a text without the prefix gets an empty span.
-                ss.setSpan(clickableSpan, 0, if (mString == item.content) 0 else item.huifu!!.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                ss.setSpan(clickableSpan, 0, if (contentText == item.content) 0 else item.huifu!!.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                 binding.tvContent.text = ss
                 binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
 
@@ -301,11 +301,11 @@ class PingLunErJiDetailActivity : BaseActivity() {
                 }
                 // 点赞
                 if (item.is_zan == 1) {
-                    val drawable1 = resources.getDrawable(R.drawable.ic_zan1)
-                    binding.tvZan.setCompoundDrawablesWithIntrinsicBounds(null, drawable1, null, null)
+                    val zanIcon = resources.getDrawable(R.drawable.ic_zan1)
+                    binding.tvZan.setCompoundDrawablesWithIntrinsicBounds(null, zanIcon, null, null)
                 } else {
-                    val drawable1 = resources.getDrawable(R.drawable.ic_nozan)
-                    binding.tvZan.setCompoundDrawablesWithIntrinsicBounds(null, drawable1, null, null)
+                    val zanIcon = resources.getDrawable(R.drawable.ic_nozan)
+                    binding.tvZan.setCompoundDrawablesWithIntrinsicBounds(null, zanIcon, null, null)
                 }
 
                 binding.tvZan.setOnClickListener {
@@ -322,11 +322,11 @@ class PingLunErJiDetailActivity : BaseActivity() {
                         }
                         binding.tvZan.text = item.zan.toString()
                         if (item.is_zan == 1) {
-                            val drawable1 = resources.getDrawable(R.drawable.ic_zan1)
-                            binding.tvZan.setCompoundDrawablesWithIntrinsicBounds(drawable1, null, null, null)
+                            val zanIcon = resources.getDrawable(R.drawable.ic_zan1)
+                            binding.tvZan.setCompoundDrawablesWithIntrinsicBounds(zanIcon, null, null, null)
                         } else {
-                            val drawable1 = resources.getDrawable(R.drawable.ic_nozan)
-                            binding.tvZan.setCompoundDrawablesWithIntrinsicBounds(drawable1, null, null, null)
+                            val zanIcon = resources.getDrawable(R.drawable.ic_nozan)
+                            binding.tvZan.setCompoundDrawablesWithIntrinsicBounds(zanIcon, null, null, null)
                         }
                         // The zan count and icon are already set on this binding, and rebinding
                         // the row redraws it from the mutated item so later rebinds match.

@@ -27,7 +27,7 @@ class DynamicAdapter(
     layout: Int,
     var bean: ArrayList<String>?,
     var video: String?,
-    var aotoBoFang: Boolean = false
+    var autoPlay: Boolean = false
 ) : BaseQuickAdapter<String, BaseViewHolder>(layout, bean) {
     override fun convert(helper: BaseViewHolder, item: String) {
         val videoPlayer = helper.getView<SampleCoverVideo>(R.id.videoPlayer)
@@ -139,11 +139,10 @@ class DynamicAdapter(
                 // The second argument turns on caching for this URL; the title is empty.
                 setUp(video, true, "")
 
-                // With aotoBoFang false the player is paused right after setup, so it waits for a
+                // With autoPlay false the player is paused right after setup, so it waits for a
                 // tap on start.
-                if (aotoBoFang) {
-                    val testDemoPlayer = videoPlayer as GSYVideoPlayer
-                    testDemoPlayer.startPlayLogic()
+                if (autoPlay) {
+                    videoPlayer.startPlayLogic()
                 } else {
 
                     onVideoPause()

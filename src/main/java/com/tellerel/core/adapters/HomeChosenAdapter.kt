@@ -18,6 +18,7 @@ import com.tellerel.core.utils.SampleCoverVideo
 import com.tellerel.core.utils.setVisibility
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
 
 /**
  * Each row binds one Game1. mPlayTag is passed to every video player so that players from this
@@ -117,8 +118,7 @@ class HomeChosenAdapter(beans: MutableList<Game1>,var mPlayTag:String) :
              * 增加返回事件
              */
             player.isThumbPlay = true
-            val back = player.backButton
-            back.visibility = View.GONE
+            player.backButton.visibility = View.GONE
             // The back button leaves window fullscreen through the global video manager, not
             // through this player.
             player.backButton.setOnClickListener {
@@ -134,10 +134,9 @@ class HomeChosenAdapter(beans: MutableList<Game1>,var mPlayTag:String) :
             // A tap pauses while playing and resumes while paused. Any other state starts playback
             // from scratch.
             player.startButton.setOnClickListener {
-                //当前播放状态: 2 播放中, 5 暂停
                 when (player.currentState) {
-                    2 -> player.onVideoPause()
-                    5 -> player.onVideoResume(false)
+                    GSYVideoPlayer.CURRENT_STATE_PLAYING -> player.onVideoPause()
+                    GSYVideoPlayer.CURRENT_STATE_PAUSE -> player.onVideoResume(false)
                     else -> player.startPlayLogic()
                 }
             }

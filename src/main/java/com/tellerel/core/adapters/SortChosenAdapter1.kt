@@ -19,6 +19,7 @@ import com.tellerel.core.utils.SampleCoverVideo
 import com.tellerel.core.utils.setVisibility
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.textColor
 
@@ -100,23 +101,20 @@ class SortChosenAdapter1(beans: MutableList<Game>) :
             videoPlayer.dismissControlTime = 2000
             videoPlayer.setIsTouchWiget(true)
             videoPlayer.isThumbPlay = true
-            var backButton: ImageView = videoPlayer.getBackButton()
-            backButton.visibility = View.GONE
+            videoPlayer.backButton.visibility = View.GONE
             videoPlayer.getBackButton().setOnClickListener {
                 GSYVideoManager.backFromWindowFull(videoPlayer.getContext());
             }
             videoPlayer.fullscreenButton.setOnClickListener {
-                var backButton: ImageView = videoPlayer.getBackButton()
-                backButton.visibility = View.VISIBLE
+                videoPlayer.backButton.visibility = View.VISIBLE
                 videoPlayer.startWindowFullscreen(videoPlayer.getContext(), false, false)
             }
             videoPlayer.startButton.setOnClickListener {
-                // 2: playing, 5: paused
                 when (videoPlayer.currentState) {
-                    2 -> {
+                    GSYVideoPlayer.CURRENT_STATE_PLAYING -> {
                         videoPlayer.onVideoPause()
                     }
-                    5 -> {
+                    GSYVideoPlayer.CURRENT_STATE_PAUSE -> {
                         videoPlayer.onVideoResume(false)
                     }
                     else -> {
@@ -129,8 +127,7 @@ class SortChosenAdapter1(beans: MutableList<Game>) :
             videoPlayer.isShowFullAnimation = true
             // Hidden again after the listeners are attached, so the back button stays hidden while
             // the row plays inline.
-            var backButton1: ImageView = videoPlayer.getBackButton()
-            backButton1.visibility = View.GONE
+            videoPlayer.backButton.visibility = View.GONE
             // Replaces the fullscreen listener set above, so a tap always goes straight to
             // landscape fullscreen and the earlier handler that showed the back button is never
             // run.

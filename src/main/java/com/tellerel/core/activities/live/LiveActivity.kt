@@ -9,6 +9,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.elvonex.atools.util.AView
@@ -33,6 +34,7 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import java.net.URL
@@ -166,12 +168,10 @@ class LiveActivity : BaseActivity() {
 
             //BTN播放
             startButton.setOnClickListener {
-                // 2: 播放中, 5: 已暂停
                 when (currentState) {
-                    // State 2 is playing and 5 is paused; any other state restarts playback from
-                    // the set URL.
-                    2 -> onVideoPause()
-                    5 -> {
+                    // Any other state restarts playback from the set URL.
+                    GSYVideoPlayer.CURRENT_STATE_PLAYING -> onVideoPause()
+                    GSYVideoPlayer.CURRENT_STATE_PAUSE -> {
                         onVideoResume(false)
                     }
                     else -> startPlayLogic()
@@ -238,8 +238,7 @@ class LiveActivity : BaseActivity() {
 
             }
 
-            // A negative limit is passed here rather than a page count.
-            setOffscreenPageLimit(-1)
+            setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT)
 
         }
         val mediator = TabLayoutMediator(
@@ -344,7 +343,7 @@ class LiveActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onError(p0: Int, p1: String?) {
+                    override fun onError(code: Int, desc: String?) {
                         runOnUiThread {
                             finish()
                         }

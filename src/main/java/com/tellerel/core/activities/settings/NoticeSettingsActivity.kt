@@ -40,9 +40,9 @@ class NoticeSettingsActivity:BaseActivity() {
     /**
      * The description defaults to empty; all three rows here rely on that default.
      */
-    private fun setInfo(it: ItemSettingsSwitchBinding, title: String, state: Boolean,desc:String = "") {
-        it.text = title
-        it.sw1.isChecked = state
-        it.desc = desc
+    private fun setInfo(row: ItemSettingsSwitchBinding, title: String, state: Boolean,desc:String = "") {
+        row.text = title
+        row.sw1.isChecked = state
+        row.desc = desc
     }
 }

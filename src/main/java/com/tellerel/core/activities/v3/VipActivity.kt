@@ -263,7 +263,7 @@ class VipActivity : BaseActivity() {
                     // locked.
                     myDengJi = dengji.tiaojian
                 }
-                val tabLayout = table.newTab()
+                val tab = table.newTab()
                 val binding = DataBindingUtil.inflate<TablayoutVipTextBinding>(
                     LayoutInflater.from(this),
                     R.layout.tablayout_vip_text,
@@ -272,45 +272,45 @@ class VipActivity : BaseActivity() {
                 )
                 // Stored as an Int because the selection listener and the post block cast the tag
                 // back with "as Int".
-                tabLayout.tag = dengji.tiaojian
+                tab.tag = dengji.tiaojian
                 binding.root.findViewById<TextView>(R.id.tv).text = dengji.title
-                tabLayout.customView = binding.root
-                tabLayout.customView?.setPadding(0, 0, 0, 0)
-                table.addTab(tabLayout)
+                tab.customView = binding.root
+                tab.customView?.setPadding(0, 0, 0, 0)
+                table.addTab(tab)
             }
         }
         // The first tab's padding is cleared again after all tabs are added.
         table.getTabAt(0)?.customView?.setPadding(0, 0, 0, 0)
         table.tabRippleColor = ColorStateList.valueOf(resources.getColor(R.color.white1))
         table.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(p0: TabLayout.Tab?) {
-                p0?.customView?.findViewById<TextView>(R.id.tv)?.setTextColor(resources.getColor(R.color.font_33))
-                p0?.customView?.findViewById<TextView>(R.id.tv)?.setTextSize(14f)
-                if (p0 != null) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                tab?.customView?.findViewById<TextView>(R.id.tv)?.setTextColor(resources.getColor(R.color.font_33))
+                tab?.customView?.findViewById<TextView>(R.id.tv)?.setTextSize(14f)
+                if (tab != null) {
                     // The tab tag holds the level's tiaojian set in initTab; the grid is redrawn
                     // so features above that threshold show the locked icon and grey title.
-                    myDengJi = p0.tag as Int
+                    myDengJi = tab.tag as Int
                     adapter?.notifyDataSetChanged()
                 }
-                p0?.customView?.findViewById<View>(R.id.view)?.setVisibility(true)
+                tab?.customView?.findViewById<View>(R.id.view)?.setVisibility(true)
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
-                p0?.customView?.findViewById<TextView>(R.id.tv)?.setTextColor(resources.getColor(R.color.font_99))
-                p0?.customView?.findViewById<TextView>(R.id.tv)?.setTextSize(12f)
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                tab?.customView?.findViewById<TextView>(R.id.tv)?.setTextColor(resources.getColor(R.color.font_99))
+                tab?.customView?.findViewById<TextView>(R.id.tv)?.setTextSize(12f)
                 // INVISIBLE rather than GONE keeps the indicator's space so tab height does not
                 // change on selection.
-                p0?.customView?.findViewById<View>(R.id.view)?.visibility = View.INVISIBLE
+                tab?.customView?.findViewById<View>(R.id.view)?.visibility = View.INVISIBLE
             }
 
-            override fun onTabReselected(p0: TabLayout.Tab?) {
-                p0?.customView?.findViewById<TextView>(R.id.tv)?.setTextColor(resources.getColor(R.color.font_33))
-                p0?.customView?.findViewById<TextView>(R.id.tv)?.setTextSize(14f)
-                if (p0 != null) {
-                    myDengJi = p0.tag as Int
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+                tab?.customView?.findViewById<TextView>(R.id.tv)?.setTextColor(resources.getColor(R.color.font_33))
+                tab?.customView?.findViewById<TextView>(R.id.tv)?.setTextSize(14f)
+                if (tab != null) {
+                    myDengJi = tab.tag as Int
                     adapter?.notifyDataSetChanged()
                 }
-                p0?.customView?.findViewById<View>(R.id.view)?.setVisibility(true)
+                tab?.customView?.findViewById<View>(R.id.view)?.setVisibility(true)
             }
 
         })

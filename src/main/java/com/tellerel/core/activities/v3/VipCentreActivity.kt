@@ -138,45 +138,45 @@ class VipCentreActivity : BaseActivity() {
         // Every tab starts with the unselected look (grey text); the listener below swaps in a
         // fresh custom view on each state change.
         TabLayoutMediator(table, viewpage) { tab, position ->
-            var binding = TablayoutVipTextBinding.inflate(layoutInflater)
-            binding.tv.text = datas!!.nav[position].name
+            var tabBinding = TablayoutVipTextBinding.inflate(layoutInflater)
+            tabBinding.tv.text = datas!!.nav[position].name
             tab.text = datas!!.nav[position].name
-            binding.tv.setTextColor(resources.getColor(R.color.font_99))
-            tab.customView = binding.root
+            tabBinding.tv.setTextColor(resources.getColor(R.color.font_99))
+            tab.customView = tabBinding.root
         }.attach()
 
         table.tabRippleColor = ColorStateList.valueOf(resources.getColor(R.color.white1))
         table.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                var binding = TablayoutVipTextBinding.inflate(layoutInflater)
+                var tabBinding = TablayoutVipTextBinding.inflate(layoutInflater)
                 // The old custom view is cleared before the new one is set, so the tab holds only
                 // one inflated view.
                 tab?.customView = null
-                binding.tv.text = tab?.text
-                binding.tv.setTextColor(resources.getColor(R.color.font_33))
-                binding.tv.textSize = 14f
-                binding.view.setVisibility(true)
-                tab?.customView = binding.root
+                tabBinding.tv.text = tab?.text
+                tabBinding.tv.setTextColor(resources.getColor(R.color.font_33))
+                tabBinding.tv.textSize = 14f
+                tabBinding.view.setVisibility(true)
+                tab?.customView = tabBinding.root
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                var binding = TablayoutVipTextBinding.inflate(layoutInflater)
+                var tabBinding = TablayoutVipTextBinding.inflate(layoutInflater)
                 tab?.customView = null
-                binding.tv.text = tab?.text
-                binding.tv.textSize = 12f
-                binding.tv.setTextColor(resources.getColor(R.color.font_99))
-                binding.view.visibility = View.INVISIBLE
-                tab?.customView = binding.root
+                tabBinding.tv.text = tab?.text
+                tabBinding.tv.textSize = 12f
+                tabBinding.tv.setTextColor(resources.getColor(R.color.font_99))
+                tabBinding.view.visibility = View.INVISIBLE
+                tab?.customView = tabBinding.root
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
-                var binding = TablayoutVipTextBinding.inflate(layoutInflater)
+                var tabBinding = TablayoutVipTextBinding.inflate(layoutInflater)
                 tab?.customView = null
-                binding.tv.text = tab?.text
-                binding.tv.textSize = 14f
-                binding.tv.setTextColor(resources.getColor(R.color.font_33))
-                binding.view.setVisibility(true)
-                tab?.customView = binding.root
+                tabBinding.tv.text = tab?.text
+                tabBinding.tv.textSize = 14f
+                tabBinding.tv.setTextColor(resources.getColor(R.color.font_33))
+                tabBinding.view.setVisibility(true)
+                tab?.customView = tabBinding.root
             }
         })
         // Posted so selection runs after the mediator has created the tabs; the select event then
