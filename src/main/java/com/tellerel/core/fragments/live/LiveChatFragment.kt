@@ -30,7 +30,6 @@ import com.tencent.imsdk.v2.V2TIMSimpleMsgListener
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuicore.component.fragments.BaseFragment
-import java.io.Serializable
 
 class LiveChatFragment : BaseFragment() {
     private var bind: FragmentLivechatBinding? = null
@@ -105,7 +104,7 @@ class LiveChatFragment : BaseFragment() {
                 liveRoomInfo?.room_id,
                 2,
                 object : V2TIMValueCallback<V2TIMMessage> {
-                    override fun onSuccess(p0: V2TIMMessage?) {
+                    override fun onSuccess(message: V2TIMMessage?) {
                         listener()
                     }
 
@@ -248,9 +247,9 @@ class LiveChatFragment : BaseFragment() {
     }
 
     companion object {
-        fun newInstance(data1: LiveRoomInfo): LiveChatFragment {
+        fun newInstance(roomInfo: LiveRoomInfo): LiveChatFragment {
             val args = Bundle()
-            args.putSerializable("LiveRoomInfo", data1 as Serializable)
+            args.putSerializable("LiveRoomInfo", roomInfo)
             val fragment = LiveChatFragment()
             fragment.arguments = args
             return fragment
@@ -270,16 +269,16 @@ class LiveChatFragment : BaseFragment() {
                 s.add(MMKVConsts.liveUid)
                 V2TIMManager.getInstance()
                     .getUsersInfo(s, object : V2TIMValueCallback<List<V2TIMUserFullInfo?>?> {
-                        override fun onSuccess(p0: List<V2TIMUserFullInfo?>?) {
-                            Log.e("TAG", "onSuccess: ${p0?.get(0)?.customInfo}")
-                            msgInfo.userName = p0?.get(0)?.nickName
+                        override fun onSuccess(userInfos: List<V2TIMUserFullInfo?>?) {
+                            Log.e("TAG", "onSuccess: ${userInfos?.get(0)?.customInfo}")
+                            msgInfo.userName = userInfos?.get(0)?.nickName
                             msgInfo.content = msg
                             msgInfo.userId = MMKVConsts.liveUid
                             msgInfo.type = 0
                             showImMsg(msgInfo)
                         }
 
-                        override fun onError(p0: Int, p1: String?) {
+                        override fun onError(code: Int, desc: String?) {
                         }
 
                     })
@@ -300,10 +299,10 @@ class LiveChatFragment : BaseFragment() {
                     s.add(MMKVConsts.liveUid)
                     V2TIMManager.getInstance()
                         .getUsersInfo(s, object : V2TIMValueCallback<List<V2TIMUserFullInfo?>?> {
-                            override fun onSuccess(p0: List<V2TIMUserFullInfo?>?) {
-                                p0?.forEach {
+                            override fun onSuccess(userInfos: List<V2TIMUserFullInfo?>?) {
+                                userInfos?.forEach {
                                     val msgInfo = MsgEntity()
-                                    msgInfo.userName = p0[0]?.nickName
+                                    msgInfo.userName = userInfos[0]?.nickName
                                     msgInfo.content = "playwith#giftName#送 " + gift.name + "  ×1"
                                     msgInfo.userId = MMKVConsts.liveUid
                                     msgInfo.type = 0
@@ -312,7 +311,7 @@ class LiveChatFragment : BaseFragment() {
                                 }
                             }
 
-                            override fun onError(p0: Int, p1: String?) {
+                            override fun onError(code: Int, desc: String?) {
                             }
 
                         })

@@ -117,7 +117,7 @@ class CommentFragment : Fragment() {
                     rvList.setHeight(requireActivity().dip(160))
                     // Both scroll directions are turned off so this inner list only shows media
                     // and never takes scroll gestures from the outer rvList.
-                    val obj3 = object : GridLayoutManager(context, 1) {
+                    val videoLayoutManager = object : GridLayoutManager(context, 1) {
                         override fun canScrollHorizontally(): Boolean {
                             return false
                         }
@@ -142,7 +142,7 @@ class CommentFragment : Fragment() {
                         XGridBuilder(requireContext()).setSpacing(3f).setColor(Color.BLUE)
                             .setHLineColor(Color.WHITE).setVLineColor(Color.WHITE)
                             .setIncludeEdge(false).setVerticalIncludeEdge(true)
-                    rvList.layoutManager = obj3
+                    rvList.layoutManager = videoLayoutManager
                     // Both media branches use the same spacing, so a recycled row keeps the one
                     // decoration it already has instead of collecting another on each bind.
                     if (rvList.itemDecorationCount == 0) rvList.addItemDecoration(itemSpace.build())
@@ -246,7 +246,7 @@ class CommentFragment : Fragment() {
                 }
                 // Vertical scrolling is turned off so the reply list stays inside the outer list
                 // and does not take its scrolling.
-                val obj = object : LinearLayoutManager(context, 1, false) {
+                val replyLayoutManager = object : LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
                     override fun canScrollVertically(): Boolean {
                         return false
                     }
@@ -254,7 +254,7 @@ class CommentFragment : Fragment() {
                 cilckView.setOnClickListener {
                     CommentDetailActivity.start(context, item)
                 }
-                rvPingLun.setLayoutManager(obj)
+                rvPingLun.setLayoutManager(replyLayoutManager)
                 // The row shows the first three replies from a copy, so item.son_list keeps them all
                 // for CommentDetailActivity and for later rebinds of this row.
                 if (item.son_list != null && item.son_list!!.size > 3) {

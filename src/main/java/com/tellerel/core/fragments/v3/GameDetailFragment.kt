@@ -58,17 +58,17 @@ class GameDetailFragment:BaseFragment(), ResultListener {
     private lateinit var context: Activity
 
     /**
-     * game is cast straight to GameBottomDetail. Any other result type sent to this listener
+     * bean is cast straight to GameBottomDetail. Any other result type sent to this listener
      * throws ClassCastException.
      */
-    override fun success(game: Any) {
-        val game1=game as GameBottomDetail
-        initBanner(game1.imgs)
-        initSummary(game1.content)
-        initLike(game1.cnlike)
+    override fun success(bean: Any) {
+        val game=bean as GameBottomDetail
+        initBanner(game.imgs)
+        initSummary(game.content)
+        initLike(game.cnlike)
         // An empty or null fuli text hides the text view and shows the weal image instead. Exactly
         // one of the two is visible at any time.
-        if (game1.fuli.isNullOrEmpty()){
+        if (game.fuli.isNullOrEmpty()){
             requireView().findViewById<TextView>(R.id.tvFuli).visibility= View.GONE
 
 
@@ -79,7 +79,7 @@ class GameDetailFragment:BaseFragment(), ResultListener {
             requireView().findViewById<TextView>(R.id.tvFuli).visibility= View.VISIBLE
             // Carriage returns become <br> so that line breaks survive Html.fromHtml, which
             // ignores raw newlines.
-            val html=game1.fuli.replace("\r","<br>")
+            val html=game.fuli.replace("\r","<br>")
             requireView().findViewById<TextView>(R.id.tvFuli).text=Html.fromHtml(html)
 
             requireView().findViewById<ImageView>(R.id.weal).visibility= View.GONE
@@ -116,7 +116,7 @@ class GameDetailFragment:BaseFragment(), ResultListener {
      */
     override fun onResume() {
         super.onResume()
-        initPingLun1()
+        loadPinglun()
     }
 
 
@@ -145,7 +145,7 @@ class GameDetailFragment:BaseFragment(), ResultListener {
         }
     }
 
-    private fun initPingLun1() {
+    private fun loadPinglun() {
         requireView().findViewById<TextView>(R.id.tvPingLunAll).setVisibility(false)
         // The "all" link stays hidden unless more than two comments come back. That matches
         // initPinglun, which shows at most two.
@@ -171,8 +171,8 @@ class GameDetailFragment:BaseFragment(), ResultListener {
 
 
 
-    private fun initLike(game: ArrayList<GameBottomDetail.Cnlike>?) {
-        if (game.isNullOrEmpty()){
+    private fun initLike(likes: ArrayList<GameBottomDetail.Cnlike>?) {
+        if (likes.isNullOrEmpty()){
             return
         }
         requireView().findViewById<RecyclerView>(R.id.like)
@@ -186,14 +186,14 @@ class GameDetailFragment:BaseFragment(), ResultListener {
             }
 
         }
-        val adapter = GameDetailLikeAdapter(R.layout.game_detail_like_item, game)
+        val adapter = GameDetailLikeAdapter(R.layout.game_detail_like_item, likes)
 
         requireView().findViewById<RecyclerView>(R.id.like).adapter = adapter
 
-        // The position indexes game directly. There is no header on this adapter, so positions
+        // The position indexes likes directly. There is no header on this adapter, so positions
         // match list indices.
         adapter.setOnItemClickListener { adapter, view, position ->
-            startGameDetailActivity(context,game[position].id.toString())
+            startGameDetailActivity(context,likes[position].id.toString())
         }
 
 
@@ -253,12 +253,12 @@ class GameDetailFragment:BaseFragment(), ResultListener {
         (context as Activity).windowManager.defaultDisplay.getSize(point)
         val rect = Rect(0, 0, point.x, point.y)
 
-        // run[1] gets the offset added first, but getLocationInWindow then overwrites both slots.
-        // So the tag stores the raw window y, and offsetY has no effect on the stored value.
-        val run = IntArray(2)
-        run[1]+= ViewUtils.getPx(context,offsetY)
-        view.getLocationInWindow(run)
-        view.tag= run[1]
+        // location[1] gets the offset added first, but getLocationInWindow then overwrites both
+        // slots. So the tag stores the raw window y, and offsetY has no effect on the stored value.
+        val location = IntArray(2)
+        location[1]+= ViewUtils.getPx(context,offsetY)
+        view.getLocationInWindow(location)
+        view.tag= location[1]
         // The result comes from getLocalVisibleRect alone. The display-sized rect is only filled
         // in by that call, so the screen size read above does not change the answer.
         return view.getLocalVisibleRect(rect)
@@ -301,8 +301,7 @@ class GameDetailFragment:BaseFragment(), ResultListener {
             // callback does not stack two video players above the banner.
             adapter.removeAllHeaderView()
             val headerVideoBinding = HeaderVideoBinding.inflate(layoutInflater)
-            val scv = headerVideoBinding.scv
-            scv.setConfig(images.video.video_url,images.video.video_pic)
+            headerVideoBinding.scv.setConfig(images.video.video_url,images.video.video_pic)
             adapter.addHeaderView(headerVideoBinding.root)
         }
 
@@ -557,7 +556,7 @@ class GameDetailFragment:BaseFragment(), ResultListener {
                 }
 
                 binding.tvDianzan.setOnClickListener {
-                    pinglunDismiss(binding.tvDianzan, item)
+                    pinglunZan(binding.tvDianzan, item)
                 }
             }
 

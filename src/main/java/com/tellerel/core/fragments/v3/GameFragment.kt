@@ -48,8 +48,7 @@ class GameFragment : BaseFragment() {
         requireView().findViewById<LinearLayout>(R.id.search).setOnClickListener {
             AnkoInternals.internalStartActivity(requireActivity(), SearchActivity::class.java, arrayOf())
         }
-        val mAdapter = GameTopTabAdapter(this, titles)
-        requireView().findViewById<ViewPager2>(R.id.viewpager).adapter =mAdapter
+        requireView().findViewById<ViewPager2>(R.id.viewpager).adapter = GameTopTabAdapter(this, titles)
         requireView().findViewById<ViewPager2>(R.id.viewpager).currentItem = 0
         TabLayoutMediator(
             requireView().findViewById<TabLayout>(R.id.tabLayout),
@@ -59,9 +58,9 @@ class GameFragment : BaseFragment() {
         }.attach()
         // attach() has already selected tab 0 before the listener below exists, so that first tab
         // never gets onTabSelected and needs its custom view set by hand.
-        val tabView1= View.inflate(requireContext(), R.layout.tab_text,null) as TextView
-        tabView1.text=requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.text
-        requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.customView=tabView1
+        val firstTabView= View.inflate(requireContext(), R.layout.tab_text,null) as TextView
+        firstTabView.text=requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.text
+        requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.customView=firstTabView
         requireView().findViewById<TabLayout>(R.id.tabLayout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             override fun onTabReselected(tab: TabLayout.Tab?) {
 

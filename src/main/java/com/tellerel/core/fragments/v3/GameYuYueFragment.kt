@@ -43,10 +43,10 @@ class GameYuYueFragment : Fragment() {
         }
     }
 
-    val bean = arrayListOf<YuYue>()
+    val beans = arrayListOf<YuYue>()
 
-    inner class Adapter(@LayoutRes i: Int, data: ArrayList<YuYue>) :
-        BaseQuickAdapter<YuYue, BaseViewHolder>(i, data) {
+    inner class Adapter(@LayoutRes layoutResId: Int, data: ArrayList<YuYue>) :
+        BaseQuickAdapter<YuYue, BaseViewHolder>(layoutResId, data) {
         override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
             // Binds the item view once per holder so that convert can fetch the binding through
             // getBinding on every rebind.
@@ -70,7 +70,7 @@ class GameYuYueFragment : Fragment() {
                     GameRequest.yuyueAdd(item.id) {
                         // Looks the game up again by its id, since the holder can be rebound or
                         // the list reloaded while the request is in flight.
-                        bean.firstOrNull { it.id == item.id }?.is_yuyue = true
+                        beans.firstOrNull { it.id == item.id }?.is_yuyue = true
                         notifyDataSetChanged()
                     }
                 }
@@ -78,12 +78,12 @@ class GameYuYueFragment : Fragment() {
         }
     }
 
-    private val adapter = Adapter(R.layout.item_game_yuyue, bean)
+    private val adapter = Adapter(R.layout.item_game_yuyue, beans)
     private fun initData() {
         GameRequest.yuyue {
             // Clears inside the callback so the old rows stay visible until the new list arrives.
-            bean.clear()
-            bean.addAll(it)
+            beans.clear()
+            beans.addAll(it)
             adapter.notifyDataSetChanged()
         }
         // Runs as soon as the request is sent, before the callback fills the list, so the spinner

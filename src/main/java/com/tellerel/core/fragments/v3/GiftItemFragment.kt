@@ -22,12 +22,12 @@ import org.jetbrains.anko.internals.AnkoInternals
 
 class GiftItemFragment : BaseFragment() {
 
-    private var param1 = 0
+    private var position = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getInt("position")
+            position = it.getInt("position")
         }
     }
 
@@ -50,8 +50,7 @@ class GiftItemFragment : BaseFragment() {
             // p holds the next page to ask for and max the last page; once p passes
             // max the footer shows the end state and no more requests are made.
             if (max < p) {
-                val config = adapter.loadMoreModule
-                config.loadMoreEnd()
+                adapter.loadMoreModule.loadMoreEnd()
 
             } else {
                 getData()
@@ -64,8 +63,8 @@ class GiftItemFragment : BaseFragment() {
     }
 
     private val beans = arrayListOf<Game>()
-    inner class Adapter(@LayoutRes i: Int, data: ArrayList<Game>) :
-        BaseQuickAdapter<Game, BaseDataBindingHolder<ItemGiftBinding>>(i, data), LoadMoreModule {
+    inner class Adapter(@LayoutRes layoutResId: Int, data: ArrayList<Game>) :
+        BaseQuickAdapter<Game, BaseDataBindingHolder<ItemGiftBinding>>(layoutResId, data), LoadMoreModule {
 
         override fun convert(holder: BaseDataBindingHolder<ItemGiftBinding>, item: Game) {
             holder.dataBinding?.apply {
@@ -77,7 +76,7 @@ class GiftItemFragment : BaseFragment() {
                     GiftItemActivity::class.java,
                     arrayOf(
                         "gid" to item.gameId,
-                        "position" to param1.toString()
+                        "position" to position.toString()
                     )
                 )
             }
@@ -92,10 +91,10 @@ class GiftItemFragment : BaseFragment() {
         // Appends a page to beans; the response reports the page it holds, so p moves one past it
         // and each call moves on from the page it was given. Loading completes with the reply, so
         // a second scroll meanwhile does not ask for the same page again.
-        UserRequest.giftCenter(MMKVConsts.giftSearch, param1, p) { m, mp, b ->
-            p = m + 1
-            max = mp
-            beans.addAll(b)
+        UserRequest.giftCenter(MMKVConsts.giftSearch, position, p) { page, maxPage, games ->
+            p = page + 1
+            max = maxPage
+            beans.addAll(games)
             adapter.notifyDataSetChanged()
             adapter.loadMoreModule.loadMoreComplete()
         }
@@ -105,11 +104,11 @@ class GiftItemFragment : BaseFragment() {
     fun refresh() {
         // Always requests page 1 and replaces the whole list, then takes p (one past the page reported)
         // and max from the reply as getData does.
-        UserRequest.giftCenter(MMKVConsts.giftSearch, param1, 1) { m, mp, b ->
-            p = m + 1
-            max = mp
+        UserRequest.giftCenter(MMKVConsts.giftSearch, position, 1) { page, maxPage, games ->
+            p = page + 1
+            max = maxPage
             beans.clear()
-            beans.addAll(b)
+            beans.addAll(games)
             adapter.notifyDataSetChanged()
             // A next page that never came back leaves loading on; page 1 starts paging again.
             adapter.loadMoreModule.loadMoreComplete()
@@ -124,12 +123,12 @@ class GiftItemFragment : BaseFragment() {
     companion object {
 
         @JvmStatic
-        fun newInstance(param1: Int = 0) =
+        fun newInstance(position: Int = 0) =
             GiftItemFragment().apply {
                 arguments = Bundle().apply {
                     // Read back under the same key in onCreate and passed on as the list category
                     // and as the "position" extra of the detail screen.
-                    putInt("position", param1)
+                    putInt("position", position)
                 }
             }
     }

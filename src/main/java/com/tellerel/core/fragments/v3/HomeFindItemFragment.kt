@@ -34,7 +34,7 @@ class HomeFindItemFragment : Fragment() {
      * The adapter shares this list, so changes to beans show up after notifyDataSetChanged without
      * copying.
      */
-    private val adapter = VideoLikeAdapter(R.layout.item_home_find, beans)
+    private val adapter = NewsAdapter(R.layout.item_home_find, beans)
 
     private val viewModel by viewModels<HomeFindViewModel>()
 
@@ -117,7 +117,7 @@ class HomeFindItemFragment : Fragment() {
     }
 
 
-    inner class VideoLikeAdapter(layoutResId: Int, data: ArrayList<News>) :
+    inner class NewsAdapter(layoutResId: Int, data: ArrayList<News>) :
         BaseQuickAdapter<News, BaseViewHolder>(layoutResId, data), LoadMoreModule {
         init {
             addChildClickViewIds(R.id.ivQuxiao, R.id.tvDetail)

@@ -56,8 +56,7 @@ class HomeRecomFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_homerecom, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_homerecom, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -124,7 +123,6 @@ class HomeRecomFragment : BaseFragment() {
     @SuppressLint("NotifyDataSetChanged")
     private fun initData() {
         HomeRequest.recom1 {
-            val fenlei = fenlei
             // The list is cleared and rebuilt in display order: banner, functions, featured, first
             // category, official, remaining categories, hot tags.
             beans.clear()
@@ -220,7 +218,7 @@ class HomeRecomFragment : BaseFragment() {
                     ivGameIcon.loadImage(item.tuijianOther.icon)
                     tvGameName.text = item.tuijianOther.name
                     tvGameType.text = "${item.tuijianOther.point}  ${item.tuijianOther.type}"
-                    bqV.layoutManager = LinearLayoutManager(context, 0, false)
+                    bqV.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                     bqV.adapter = BqSoildAdapter(R.layout.bq_item, item.tuijianOther.biaoqian)
                     holder.itemView.setOnClickListener(RecomItemClick1(this, item))
                 }
@@ -240,7 +238,7 @@ class HomeRecomFragment : BaseFragment() {
                     tvGameName.text = item.tuijianOther.name
                     tvTag.text = item.gameTop
                     tvGameType.text = "${item.tuijianOther.point}  ${item.tuijianOther.type}"
-                    bqV.layoutManager = LinearLayoutManager(context, 0, false)
+                    bqV.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                     bqV.adapter = BqSoildAdapter(R.layout.bq_item, item.tuijianOther.biaoqian)
                     tvDetail.setOnClickListener(DetailClick(this, item))
                     llDetail.setOnClickListener(CardClick(this, item))
@@ -356,8 +354,8 @@ class HomeRecomFragment : BaseFragment() {
             holder.dataBinding?.run {
                 data = item
                 root.setOnClickListener(TuijianItemClick(this@TuijianAdapter, item))
-                // The tags scroll horizontally (orientation 0) in a single line.
-                rev.layoutManager = LinearLayoutManager(requireContext(), 0, false)
+                // The tags scroll horizontally in a single line.
+                rev.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
                 rev.adapter = BqSoildAdapter(R.layout.bq_item, item.biaoqian)
             }
 

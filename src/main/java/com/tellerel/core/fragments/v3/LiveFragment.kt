@@ -49,7 +49,7 @@ class LiveFragment : BaseFragment() {
     var currentData: MutableList<LiveRoomBean> = mutableListOf()
 
     // Fills currentData with sample rooms
-    fun setcurrentd() {
+    fun addSampleRooms() {
         val l = LiveRoomBean(
             cate_id = "1",
             cate_name = "演示昵称一",
@@ -155,7 +155,7 @@ class LiveFragment : BaseFragment() {
      */
     fun FragmentLiveBinding.init() {
         // currentData outlives each created view, so the ten sample rooms are added once.
-        if (currentData.isEmpty()) setcurrentd()
+        if (currentData.isEmpty()) addSampleRooms()
         rev.layoutManager = GridLayoutManager(requireContext(), 2)
         rev.adapter = adapter
         swipe.setOnRefreshListener {
@@ -165,7 +165,7 @@ class LiveFragment : BaseFragment() {
                 // With a null response, setNewInstance gets null and the load-more state is left
                 // unchanged.
                 adapter.setNewInstance(it?.data)
-                // For this package name only, the sample rooms from setcurrentd are appended after
+                // For this package name only, the sample rooms from addSampleRooms are appended after
                 // the server's page-1 data.
                 if (requireActivity().packageName == "a94hwan.bjkyzh.star") {
                     adapter.addData(currentData)
@@ -267,10 +267,10 @@ class LiveFragment : BaseFragment() {
                                         V2TIMManager.getGroupManager().getGroupsInfo(
                                             arrayListOf(item.room_id),
                                             object : V2TIMValueCallback<List<V2TIMGroupInfoResult>> {
-                                                override fun onSuccess(p0: List<V2TIMGroupInfoResult>?) {
+                                                override fun onSuccess(results: List<V2TIMGroupInfoResult>?) {
                                                     // A null result does nothing. The code reads it[0]
                                                     // without a size check, so an empty list throws.
-                                                    p0?.let {
+                                                    results?.let {
                                                         Log.e("TUIUtils群聊", "onSuccess: ${it[0].resultCode}${it[0].resultMessage}")
                                                         // Only a resultCode of 0 for the first group opens
                                                         // the room.
@@ -285,8 +285,8 @@ class LiveFragment : BaseFragment() {
                                                 // A failed group lookup is treated as an expired
                                                 // session: the uid is cleared and the user is sent
                                                 // to LoginActivity.
-                                                override fun onError(p0: Int, p1: String?) {
-                                                    Log.e("TUIUtils群聊", "onError: $p0   $p1")
+                                                override fun onError(code: Int, desc: String?) {
+                                                    Log.e("TUIUtils群聊", "onError: $code   $desc")
                                                     toast("登录失效，请重新登录")
                                                     MMKVConsts.uid = ""
                                                     internalStartActivity(requireActivity(),LoginActivity::class.java)
@@ -297,8 +297,8 @@ class LiveFragment : BaseFragment() {
                                 }
 
                                 // A TUI login failure is only logged; the user gets no message.
-                                override fun onError(p0: Int, p1: String?) {
-                                    Log.e("TUIUtils聊天", "onError: $p0  $p1")
+                                override fun onError(code: Int, desc: String?) {
+                                    Log.e("TUIUtils聊天", "onError: $code  $desc")
                                 }
                             })
                         }

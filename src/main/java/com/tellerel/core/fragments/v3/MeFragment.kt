@@ -126,8 +126,8 @@ class MeFragment : BaseFragment() {
 
     }
 
-    inner class MyGamePagerAdapter(i: Int, lists: ArrayList<UserCenter.Lists>) :
-        BaseQuickAdapter<UserCenter.Lists, BaseViewHolder>(i, lists) {
+    inner class MyGamePagerAdapter(layoutResId: Int, lists: ArrayList<UserCenter.Lists>) :
+        BaseQuickAdapter<UserCenter.Lists, BaseViewHolder>(layoutResId, lists) {
         override fun convert(holder: BaseViewHolder, item: UserCenter.Lists) {
 
             holder.getView<SmartRefreshLayout>(R.id.root).apply {
@@ -176,8 +176,8 @@ class MeFragment : BaseFragment() {
 
     }
 
-    inner class QuanziAdapter(i: Int, beans: ArrayList<UserCenter.QuanziList>) :
-        BaseQuickAdapter<UserCenter.QuanziList, BaseViewHolder>(i, beans) {
+    inner class QuanziAdapter(layoutResId: Int, beans: ArrayList<UserCenter.QuanziList>) :
+        BaseQuickAdapter<UserCenter.QuanziList, BaseViewHolder>(layoutResId, beans) {
 
         override fun convert(helper: BaseViewHolder, item: UserCenter.QuanziList) {
             helper.setText(R.id.tvTitle, item.name)
@@ -238,10 +238,10 @@ class MeFragment : BaseFragment() {
      * Sets both binding variables. The inner setInfo call takes one argument, so it goes to the
      * generated binding setter and not back into this function.
      */
-    fun FragMeV3TopDetailBinding.setInfo(title1: String?, info1: String?) {
+    fun FragMeV3TopDetailBinding.setInfo(title: String?, info: String?) {
 
-        setTitle(title1)
-        setInfo(info1)
+        setTitle(title)
+        setInfo(info)
 
     }
 

@@ -299,8 +299,8 @@ class MeFragment1 : BaseFragment() {
         }
     }
 
-    inner class QuanziAdapter(i: Int, beans: ArrayList<UserCenter.QuanziList>) :
-        BaseQuickAdapter<UserCenter.QuanziList, BaseViewHolder>(i, beans) {
+    inner class QuanziAdapter(layoutResId: Int, beans: ArrayList<UserCenter.QuanziList>) :
+        BaseQuickAdapter<UserCenter.QuanziList, BaseViewHolder>(layoutResId, beans) {
         override fun convert(helper: BaseViewHolder, item: UserCenter.QuanziList) {
             helper.setText(R.id.tvTitle, item.name)
             Glide.with(context).load(item.icon).into(helper.getView<ImageView>(R.id.ivIcon))
@@ -354,9 +354,9 @@ class MeFragment1 : BaseFragment() {
         binding.revNav.adapter = NavAdapter(R.layout.item_frag_me_function, nav)
     }
 
-    fun setInfo(binding: FragMeV3TopDetailBinding, title1: String, info1: String) {
-        binding.title = title1
-        binding.info = info1
+    fun setInfo(binding: FragMeV3TopDetailBinding, title: String, info: String) {
+        binding.title = title
+        binding.info = info
     }
 
     override fun onResume() {

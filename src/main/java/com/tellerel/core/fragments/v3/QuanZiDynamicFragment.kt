@@ -62,7 +62,7 @@ class QuanZiDynamicFragment : BaseFragment() {
 
     private lateinit var topView: ItemRevBinding
 
-    var ver: XGridBuilder? = null
+    var imageGridDivider: XGridBuilder? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -83,7 +83,7 @@ class QuanZiDynamicFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ver = XGridBuilder(requireContext())
+        imageGridDivider = XGridBuilder(requireContext())
             .setSpacing(3F)
             .setColor(Color.BLUE) // 设置分割线颜色
             .setHLineColor(Color.WHITE) // 设置水平分割线颜色
@@ -230,13 +230,13 @@ class QuanZiDynamicFragment : BaseFragment() {
      * follows dynamic 2 and game 1 follows dynamic 5. Game 2 is never used. The result replaces
      * list when the games come, so a load that overlaps another doesn't add its dynamics twice.
      */
-    fun getDynamicGame(DynamicBeans: ArrayList<DynamicBean>) {
+    fun getDynamicGame(dynamicBeans: ArrayList<DynamicBean>) {
         QuanZiRequest.getDynamicGame {
             list.clear()
             (it ?: arrayListOf()).let {
                 var j = 0
                 // 每三条动态后插入一条游戏
-                DynamicBeans.forEachIndexed { index, dynamicBean ->
+                dynamicBeans.forEachIndexed { index, dynamicBean ->
                     list.add(dynamicBean)
                     // The index > 0 check is redundant with (index + 1) % 3 == 0, but it keeps
                     // index 0 from ever triggering an insert. j < it.size - 1 stops the
@@ -285,7 +285,7 @@ class QuanZiDynamicFragment : BaseFragment() {
                         root.setOnClickListener {
                             GameDetailActivity1.start(
                                 requireContext(),
-                                (item as DynamicGameBean).id
+                                item.id
                             )
                         }
                         data = item
@@ -294,7 +294,7 @@ class QuanZiDynamicFragment : BaseFragment() {
                         tvDown.setOnClickListener {
                             GameDetailActivity1.start(
                                 requireContext(),
-                                (item as DynamicGameBean).id
+                                item.id
                             )
                         }
                     }
@@ -306,7 +306,7 @@ class QuanZiDynamicFragment : BaseFragment() {
                     holder.getBinding<ItemDynamicBinding>()!!.apply {
                         root.setOnClickListener {
                             if (startLogin())
-                                PingLunDetailActivity.start(requireContext(), item as DynamicBean)
+                                PingLunDetailActivity.start(requireContext(), item)
                         }
                         tvZan.text = item.zan.toString()
                         tvZan.setOnClickListener {
@@ -420,10 +420,10 @@ class QuanZiDynamicFragment : BaseFragment() {
                                 if (revImg.itemDecorationCount > 0) {
                                     var itemDecoration = revImg.getItemDecorationAt(0)
                                     if (itemDecoration == null) {
-                                        revImg.addItemDecoration(ver!!.build())
+                                        revImg.addItemDecoration(imageGridDivider!!.build())
                                     }
                                 } else {
-                                    revImg.addItemDecoration(ver!!.build())
+                                    revImg.addItemDecoration(imageGridDivider!!.build())
                                 }
                                 revImg.layoutManager = glm
                                 var reImgadapter = Dynamic1Adapter(

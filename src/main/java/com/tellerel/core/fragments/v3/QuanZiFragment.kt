@@ -39,7 +39,7 @@ class QuanZiFragment : BaseFragment() {
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.frag_quanzi, container, false
-        ) as FragQuanziBinding
+        )
         return binding.root
     }
 
@@ -78,25 +78,25 @@ class QuanZiFragment : BaseFragment() {
         TabLayoutMediator(
             binding.tabLayout, binding.viewpager,
             object : TabLayoutMediator.TabConfigurationStrategy {
-                override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
-                    tab.text = list[i].name
+                override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+                    tab.text = list[position].name
                     // A fresh tab binding is inflated on every state change and swapped in whole,
                     // so the old custom view is dropped first.
                     tab.customView=null
-                    val inflate = TabQuanziBinding.inflate(layoutInflater)
-                    inflate.title.let {
+                    val tabBinding = TabQuanziBinding.inflate(layoutInflater)
+                    tabBinding.title.let {
                         it.text = tab.text
                         it.textSize = 14F
                     }
                     // The live tab is recognised by its display text, so renaming it in the
                     // configuration drops its extra image.
                     if (tab.text == "直播"){
-                        inflate.img.setVisibility(true)
+                        tabBinding.img.setVisibility(true)
                     }else{
-                        inflate.img.setVisibility(false)
+                        tabBinding.img.setVisibility(false)
                     }
 
-                    tab.customView = inflate.root
+                    tab.customView = tabBinding.root
                 }
             }
         ).attach()
@@ -119,16 +119,16 @@ class QuanZiFragment : BaseFragment() {
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.customView=null
-                val inflate = TabQuanziBinding.inflate(layoutInflater)
-                inflate.ivLine.setVisibility(true)
-                inflate.title.let {
+                val tabBinding = TabQuanziBinding.inflate(layoutInflater)
+                tabBinding.ivLine.setVisibility(true)
+                tabBinding.title.let {
                     it.text = tab?.text
                     it.textSize = 18F
                 }
                 if (tab?.text == "直播"){
-                    inflate.img.setVisibility(true)
+                    tabBinding.img.setVisibility(true)
                 }else{
-                    inflate.img.setVisibility(false)
+                    tabBinding.img.setVisibility(false)
                 }
                 // The video tab switches the tab bar to a dark theme
                 if (tab?.text=="视频"){
@@ -144,7 +144,7 @@ class QuanZiFragment : BaseFragment() {
                     }
                     // The selected tab's new title view is not attached yet, so the loop above
                     // cannot reach it and it is coloured white here.
-                    inflate.title.setTextColor(Color.WHITE)
+                    tabBinding.title.setTextColor(Color.WHITE)
                 }else{
                     for (i in 0..binding.tabLayout.tabCount){
                         binding.tabLayout.getTabAt(i)?.customView?.findViewById<TextView>(R.id.title)?.let {
@@ -157,43 +157,43 @@ class QuanZiFragment : BaseFragment() {
                 // Observers of "QuanZiTitle" receive the selected tab's display text, not its
                 // type.
                 LiveEventBus.get<String>("QuanZiTitle").post(tab?.text.toString())
-                tab?.customView=inflate.root
+                tab?.customView=tabBinding.root
             }
 
             // Unselected tabs go back to 14sp text without the underline; the image rule stays the
             // same as in the other states.
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab?.customView=null
-                val inflate = TabQuanziBinding.inflate(layoutInflater)
-                inflate.title.let {
+                val tabBinding = TabQuanziBinding.inflate(layoutInflater)
+                tabBinding.title.let {
                     it.text = tab?.text
                     it.textSize = 14F
                 }
-                inflate.ivLine.setVisibility(false)
+                tabBinding.ivLine.setVisibility(false)
                 if (tab?.text == "直播"){
-                    inflate.img.setVisibility(true)
+                    tabBinding.img.setVisibility(true)
                 }else{
-                    inflate.img.setVisibility(false)
+                    tabBinding.img.setVisibility(false)
                 }
-                tab?.customView=inflate.root
+                tab?.customView=tabBinding.root
             }
 
             // Reselecting rebuilds the selected style but leaves the colours and the title event
             // unchanged.
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 tab?.customView=null
-                val inflate = TabQuanziBinding.inflate(layoutInflater)
-                inflate.title.let {
+                val tabBinding = TabQuanziBinding.inflate(layoutInflater)
+                tabBinding.title.let {
                     it.text = tab?.text
                     it.textSize = 18F
                 }
-                inflate.ivLine.setVisibility(true)
+                tabBinding.ivLine.setVisibility(true)
                 if (tab?.text == "直播"){
-                    inflate.img.setVisibility(true)
+                    tabBinding.img.setVisibility(true)
                 }else{
-                    inflate.img.setVisibility(false)
+                    tabBinding.img.setVisibility(false)
                 }
-                tab?.customView=inflate.root
+                tab?.customView=tabBinding.root
             }
         })
     }

@@ -83,10 +83,10 @@ class VipCentreCouponFragment : BaseFragment() {
             keyword = null
             VipImpl.getVipCoupon(null, page) {
                 if (it != null) {
-                    it.data?.let { it1 ->
-                        datas = it1
+                    it.data?.let { coupons ->
+                        datas = coupons
                         // The adapter keeps its own copy, so a page added to both is not added twice.
-                        adapter.setList(it1)
+                        adapter.setList(coupons)
                         // When the current page is the last one, loading more stops and the end
                         // footer is hidden.
                         if (it.p >= it.max_p)
@@ -102,9 +102,9 @@ class VipCentreCouponFragment : BaseFragment() {
             page += 1
             VipImpl.getVipCoupon(keyword, page) {
                 if (it?.data != null) {
-                    it.data?.let { _it ->
-                        datas?.addAll(_it)
-                        adapter.addData(_it)
+                    it.data?.let { coupons ->
+                        datas?.addAll(coupons)
+                        adapter.addData(coupons)
                         adapter.loadMoreModule.loadMoreComplete()
                         if (it.p >= it.max_p)
                             adapter.loadMoreModule.loadMoreEnd(true)
@@ -121,20 +121,20 @@ class VipCentreCouponFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Reloads the first page on every resume, which drops any keyword.
-        getData1(null)
+        loadFirstPage(null)
     }
 
     /**
      * 加载第一页优惠券数据，search 为搜索关键字
      */
-    fun getData1(search: String?) {
+    fun loadFirstPage(search: String?) {
         page = 1
         keyword = search
         VipImpl.getVipCoupon(search, page) {
             if (it != null) {
-                it.data?.let { _it ->
-                    datas = _it
-                    adapter.setList(_it)
+                it.data?.let { coupons ->
+                    datas = coupons
+                    adapter.setList(coupons)
                     if (it.p >= it.max_p)
                         adapter.loadMoreModule.loadMoreEnd(true)
                 }
@@ -152,24 +152,24 @@ class VipCentreCouponFragment : BaseFragment() {
         ivClean.setOnClickListener {
             hideKeyboard(requireActivity(), search)
             search.setText("")
-            getData1(null)
+            loadFirstPage(null)
         }
         ivSearch.setOnClickListener {
             hideKeyboard(requireActivity(), search)
             val s = search.text.toString().trim()
             // Unlike the editor action, an empty trimmed text is passed on as an empty string, not
             // null.
-            getData1(s)
+            loadFirstPage(s)
         }
         search.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 hideKeyboard(requireActivity(), search)
                 val s = search.text.toString().trim()
                 if (TextUtils.isEmpty(s)) {
-                    getData1(null)
+                    loadFirstPage(null)
                 } else {
                     search.clearFocus()
-                    getData1(s)
+                    loadFirstPage(s)
                 }
             }
             // Returning false leaves the action unconsumed, so the default IME handling still
@@ -186,7 +186,7 @@ class VipCentreCouponFragment : BaseFragment() {
                 // hides the clear icon.
                 if (TextUtils.isEmpty(search.text.toString().trim())) {
                     hideKeyboard(requireActivity(), search)
-                    getData1(null)
+                    loadFirstPage(null)
                     ivClean.setVisibility(false)
                 } else {
                     ivClean.setVisibility(true)

@@ -66,7 +66,7 @@ class VipCentreFragment : BaseFragment() {
         //头部搜索
         header()
         //获取数据
-        getData1(null)
+        loadFirstPage(null)
         val swipe = requireView().findViewById<SwipeRefreshLayout>(R.id.swipe)
         //下拉刷新
         swipe.setOnRefreshListener {
@@ -93,7 +93,7 @@ class VipCentreFragment : BaseFragment() {
         //上拉加载
         adapter.loadMoreModule.setOnLoadMoreListener {
             // The page advances before the request and steps back when it fails, so a retry asks
-            // for it again; refresh and getData1 reset it to 1.
+            // for it again; refresh and loadFirstPage reset it to 1.
             mP++
             VipImpl.getVipGift(keyword,mP){
                 if (it?.data != null) {
@@ -112,7 +112,7 @@ class VipCentreFragment : BaseFragment() {
     }
 
     //获取数据
-    fun getData1(keyword: String?){
+    fun loadFirstPage(keyword: String?){
         mP = 1
         this.keyword = keyword
         VipImpl.getVipGift(keyword,mP){
@@ -133,14 +133,14 @@ class VipCentreFragment : BaseFragment() {
         val ivClean = requireView().findViewById<View>(R.id.heade).findViewById<ImageView>(R.id.ivClean)
         ivClean.setOnClickListener {
             hideKeyboard(requireActivity(), etSearch)
-            // Emptying the text also fires the TextWatcher below, which calls getData1(null) as
-            // well.
+            // Emptying the text also fires the TextWatcher below, which calls loadFirstPage(null)
+            // as well.
             etSearch.setText("")
-            getData1(null)
+            loadFirstPage(null)
         }
         ivSearch.setOnClickListener {
             hideKeyboard(requireActivity(), etSearch)
-            getData1(etSearch.text.toString().trim())
+            loadFirstPage(etSearch.text.toString().trim())
         }
         etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -148,12 +148,12 @@ class VipCentreFragment : BaseFragment() {
                 hideKeyboard(requireActivity(), etSearch)
                 val keyword: String = etSearch.text.toString().trim()
                 if (TextUtils.isEmpty(keyword)) {
-                    getData1(null)
+                    loadFirstPage(null)
                 } else {
                     // Blank input reloads the unfiltered list, and only non-blank input drops
                     // focus.
                     etSearch.clearFocus()
-                    getData1(keyword)
+                    loadFirstPage(keyword)
                 }
             }
             // Returning false leaves the editor action unconsumed, so the IME's default handling
@@ -177,7 +177,7 @@ class VipCentreFragment : BaseFragment() {
                 // unfiltered list and hides the clear button.
                 val keyword: String = etSearch.text.toString().trim()
                 if (TextUtils.isEmpty(keyword)) {
-                    getData1(null)
+                    loadFirstPage(null)
                     ivClean.setVisibility(false)
                 } else {
                     ivClean.setVisibility(true)
@@ -189,14 +189,13 @@ class VipCentreFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        getData1(null)
+        loadFirstPage(null)
     }
 
     //礼包列表
     private val adapter = object : BaseQuickAdapter<VipCentreBottomBean, BaseDataBindingHolder<ItemVipcentreContentBinding>>(R.layout.item_vipcentre_content), LoadMoreModule {
         override fun convert(holder1: BaseDataBindingHolder<ItemVipcentreContentBinding>, item: VipCentreBottomBean) {
-            val binding = holder1.dataBinding
-            binding?.run {
+            holder1.dataBinding?.run {
                 icon.loadImage(item.icon, 10)
                 tvName.text = item.gname
                 revItem.layoutManager = LinearLayoutManager(requireContext())
@@ -212,8 +211,7 @@ class VipCentreFragment : BaseFragment() {
                         // row it was bound with.
                         holder.setIsRecyclable(false)
                         holder.dataBinding?.data = item
-                        val bind = holder.dataBinding
-                        bind?.run {
+                        holder.dataBinding?.run {
                             // Status 0 can be claimed, 1 is claimed but stays clickable to show
                             // the result again, and any other value is disabled.
                             when(item.status){

@@ -57,7 +57,7 @@ class VipCentreHeardFragment : BaseFragment() {
         type = arguments?.getInt("type")
 
         // The swipe layout and header from the shared layout are turned off, so this list loads
-        // once in getData1 and cannot be pulled to refresh.
+        // once in getData and cannot be pulled to refresh.
         requireView().findViewById<RecyclerView>(R.id.rvList).layoutManager =
             LinearLayoutManager(requireContext())
         requireView().findViewById<View>(R.id.heade).setVisibility(false)
@@ -66,7 +66,7 @@ class VipCentreHeardFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.rvList).adapter = adapter
         adapter.setEmptyView(R.layout.empty)
         adapter.addChildClickViewIds(R.id.ad_full_id)
-        getData1()
+        getData()
     }
 
     private var type1 = 0
@@ -76,12 +76,12 @@ class VipCentreHeardFragment : BaseFragment() {
         ) {
             override fun convert(
                 holder: BaseDataBindingHolder<ItemVipcentreContentHeaderBinding>,
-                item1: VipCentreGift
+                item: VipCentreGift
             ) {
-                holder.dataBinding?.data = item1
+                holder.dataBinding?.data = item
 
                 holder.dataBinding?.let {
-                    if (item1.name.isNullOrBlank()) {
+                    if (item.name.isNullOrBlank()) {
                         it.tvTab.setVisibility(false)
                     } else {
                         it.tvTab.setVisibility(true)
@@ -89,7 +89,7 @@ class VipCentreHeardFragment : BaseFragment() {
                     // Reading of is_peidai() in this when: 0 means not worn, 1 means worn, and any
                     // other value shows the row as not yet opened, with the action button turned
                     // off.
-                    when (item1.is_peidai()) {
+                    when (item.is_peidai()) {
                         0 -> {
                             // 没配戴
                             it.content.setBackgroundResource(R.drawable.act_answer_submit_bg_red)
@@ -102,7 +102,7 @@ class VipCentreHeardFragment : BaseFragment() {
                             it.tvAction.setVisibility(type != 2)
 
                             it.tvAction.text = "穿戴"
-                            it.tvTips.text = item1.title
+                            it.tvTips.text = item.title
                             if (type == 2) {
                                 it.tvTips.textSize = 14f
                             }
@@ -114,7 +114,7 @@ class VipCentreHeardFragment : BaseFragment() {
                             it.tvAction.isEnabled = type != 2
                             it.tvAction.setVisibility(type != 2)
                             if (type != 2) {
-                                it.tvTips.text = item1.title
+                                it.tvTips.text = item.title
                                 it.tvAction.setTextColor(Color.parseColor("#FF4F3200"))
                             } else {
                                 // Type 2 marks the worn row with the "当前" label in place of its
@@ -135,7 +135,7 @@ class VipCentreHeardFragment : BaseFragment() {
 
                             it.tvAction.isEnabled = false
                             it.tvAction.setVisibility(type != 2)
-                            it.tvTips.text = item1.title
+                            it.tvTips.text = item.title
                             if (type == 2) {
                                 it.tvTips.textSize = 14f
                             }
@@ -147,11 +147,11 @@ class VipCentreHeardFragment : BaseFragment() {
                         }
                     }
 
-                    // The listener is replaced on every bind. It captures item1 and holder, and it
+                    // The listener is replaced on every bind. It captures item and holder, and it
                     // reads holder.position only when the server call answers, so it uses the
                     // row's position at that moment.
                     it.tvAction.setOnClickListener { _ ->
-                        VipImpl.setVipHeaderItem(type, item1.id) { _ ->
+                        VipImpl.setVipHeaderItem(type, item.id) { _ ->
                             // Take off whatever is currently worn; wear this item unless it was the worn one
                             var index = -1
                             data1.forEachIndexed { i, it ->
@@ -182,10 +182,10 @@ class VipCentreHeardFragment : BaseFragment() {
                                 data1[holder.position].set_peidai(1)
                                 notifyItemChanged(holder.position)
                                 if (type == 1) {
-                                    LiveEventBus.get<String>("frame_img").post(item1.frame_img)
+                                    LiveEventBus.get<String>("frame_img").post(item.frame_img)
                                 }
                                 if (type == 4) {
-                                    LiveEventBus.get<String>("icon_img").post(item1.medal_img)
+                                    LiveEventBus.get<String>("icon_img").post(item.medal_img)
                                 }
                             }
                         }
@@ -194,12 +194,12 @@ class VipCentreHeardFragment : BaseFragment() {
                     // A color list with one entry gives a plain text color. Two or more entries
                     // are passed to setHasColors as gradient colors; an empty list counts as none.
                     // Every entry must be a string that Color.parseColor accepts.
-                    item1.color?.takeIf { it.isNotEmpty() }?.let { list ->
+                    item.color?.takeIf { it.isNotEmpty() }?.let { list ->
                         if (list.size < 2) {
                             it.tvName.textSize = 12f
                             it.tvName.setTextColor(Color.parseColor(list[0]))
                             it.tvName.setHasColors(false, null)
-                            it.tvName.text = item1.pet_name
+                            it.tvName.text = item.pet_name
                         } else {
                             val colors = IntArray(list.size)
                             list.forEachIndexed { index, s ->
@@ -207,14 +207,14 @@ class VipCentreHeardFragment : BaseFragment() {
                             }
                             it.tvName.textSize = 12f
                             it.tvName.setHasColors(true, colors)
-                            it.tvName.text = item1.pet_name
+                            it.tvName.text = item.pet_name
                         }
                     }
                 }
             }
         }
 
-    fun getData1() {
+    fun getData() {
         VipImpl.getVipHeader(type) {
             // A null result leaves the current list and adapter as they are.
             if (it != null) {

@@ -21,10 +21,10 @@ class HomeFindViewModel : ViewModel() {
      * always see one page at a time; p becomes the page after the one answered.
      */
     fun getData(type: Int) {
-        HomeRequest.findNews(p, type) { beans2, page2, max2 ->
-            p = page2 + 1
-            max = max2
-            beans.value = beans2
+        HomeRequest.findNews(p, type) { news, page, maxPage ->
+            p = page + 1
+            max = maxPage
+            beans.value = news
         }
     }
 
@@ -32,10 +32,10 @@ class HomeFindViewModel : ViewModel() {
      * Always requests page 1; p then becomes 2, as after a first getData.
      */
     fun refresh(type: Int) {
-        HomeRequest.findNews(1, type) { beans2, page2, max2 ->
-            p = page2 + 1
-            max = max2
-            beans.value = beans2
+        HomeRequest.findNews(1, type) { news, page, maxPage ->
+            p = page + 1
+            max = maxPage
+            beans.value = news
         }
     }
 

@@ -25,14 +25,13 @@ class LiveChatAdapter :
             // unchanged.
             if (item.content!!.startsWith("playwith#giftName#送")) {
                 // Gift messages only show the part after the marker
-                val content=runCatching {
+                runCatching {
                     // Index 1 is the text after the first "giftName#", so "playwith#giftName#送X"
                     // shows as "送X". If that index is missing, the full content is shown.
                     item.content!!.split("giftName#")[1]
                 }.getOrElse {
                     item.content!!
                 }
-                content
             } else {
                 item.content!!
             }

@@ -24,8 +24,8 @@ import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 
-private const val ARG_PARAM1 = "param1"
-private const val ARG_PARAM2 = "param2"
+private const val ARG_GIFT_PAGES = "param1"
+private const val ARG_POSITION = "param2"
 
 /**
  * Shows one group of gift pages in a banner. Its position is this fragment's slot in the stored
@@ -37,11 +37,11 @@ class SendGiftItemFragment : BaseFragment() {
         val TAG = "SendGift"
 
         @JvmStatic
-        fun newInstance(param1: ArrayList<ArrayList<RoomGift>>, position: Int): SendGiftItemFragment {
+        fun newInstance(giftPages: ArrayList<ArrayList<RoomGift>>, position: Int): SendGiftItemFragment {
             val fragment = SendGiftItemFragment()
             val args = Bundle()
-            args?.putSerializable(ARG_PARAM1, param1)
-            args?.putInt(ARG_PARAM2, position)
+            args?.putSerializable(ARG_GIFT_PAGES, giftPages)
+            args?.putInt(ARG_POSITION, position)
             fragment.arguments = args
             return fragment
         }
@@ -72,13 +72,13 @@ class SendGiftItemFragment : BaseFragment() {
         banner = binding.root as BannerViewPager<ArrayList<RoomGift>>
         arguments?.let {
             // Each inner list becomes one banner page of gifts.
-            val serializable = it.getSerializable(ARG_PARAM1) as ArrayList<ArrayList<RoomGift>>
+            val giftPages = it.getSerializable(ARG_GIFT_PAGES) as ArrayList<ArrayList<RoomGift>>
             banner.setAdapter(BannerAdapter())
                 .setIndicatorStyle(4)
                 .setIndicatorSlideMode(0)
                 .setAutoPlay(false)
-                .create(serializable)
-            position = it.getInt(ARG_PARAM2, 0)
+                .create(giftPages)
+            position = it.getInt(ARG_POSITION, 0)
         }
     }
 
@@ -126,16 +126,16 @@ inner class GiftAdapter(val beans: ArrayList<RoomGift>) :
                 override fun onClick(v: View?) {
                     // Collects the rows to redraw: every row that was selected before, plus the
                     // tapped row.
-                    val position = arrayListOf<Int>()
+                    val changedPositions = arrayListOf<Int>()
                     beans.forEachIndexed { index,bean ->
                         if (bean.select) {
-                            position.add(index)
+                            changedPositions.add(index)
                         }
                         // Clearing every flag leaves at most one gift selected on this page.
                         bean.select = false
                     }
-                    if (!position.contains(holder.layoutPosition)) {
-                        position.add(holder.layoutPosition)
+                    if (!changedPositions.contains(holder.layoutPosition)) {
+                        changedPositions.add(holder.layoutPosition)
                     }
                     // Sets the tapped row's flag from item.select as it stands after the clearing
                     // loop.
@@ -154,7 +154,7 @@ inner class GiftAdapter(val beans: ArrayList<RoomGift>) :
                     // agree on the RoomGift field names.
                     MMKVConsts.selectGiftList = JSONObject.toJSONString(selectGiftList)
                     // Only the rows whose selection changed are redrawn.
-                    position.forEach {
+                    changedPositions.forEach {
                         notifyItemChanged(it)
                     }
                 }

@@ -10,7 +10,7 @@ import com.tellerel.core.R
  * Likes the game comment [item], or takes the like back (the server toggles it); [tv]'s thumb then
  * shows the new state, as the row draws it.
  */
-fun pinglunDismiss(tv: TextView, item: Pinglun) = VideoRequest.gameDiscussZan(item.id) {
+fun pinglunZan(tv: TextView, item: Pinglun) = VideoRequest.gameDiscussZan(item.id) {
     item.is_zan = if (item.is_zan == "1") "0" else "1"
     val zan = tv.resources.getDrawable(R.drawable.ic_zan)
     zan.setTint(if (item.is_zan == "1") tv.resources.getColor(R.color.colorPrimaryDark) else Color.BLACK)
