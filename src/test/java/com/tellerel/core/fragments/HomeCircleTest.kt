@@ -288,6 +288,7 @@ class HomeCircleTest : StandInTest() {
         val main = startCircle()
         shown(main.page(), "今天终于通关了星海传说的新副本！")
         clickTab(main.page(), "视频")
+        shown(main.page(), "评论 1")
         clickText(main.page(), "评论 1")
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         shown(sheet, "太强了")
